@@ -1,0 +1,6 @@
+package es.dalrara.cpgo.manager.callback;
+
+public interface DifficultLevelCallback {
+
+    void newLevel(Integer newLevel);
+}

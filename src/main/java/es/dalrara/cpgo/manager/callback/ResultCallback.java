@@ -1,0 +1,9 @@
+package es.dalrara.cpgo.manager.callback;
+
+public interface ResultCallback {
+
+    void resultOK();
+
+    void resultError();
+
+}

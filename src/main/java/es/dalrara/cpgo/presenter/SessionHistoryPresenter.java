@@ -1,0 +1,7 @@
+package es.dalrara.cpgo.presenter;
+
+/**
+ * The SessionHistoryPresenter
+ */
+public interface SessionHistoryPresenter extends FragmentBasePresenter {
+}
