@@ -1,0 +1,5 @@
+/* Stand-in for the MPAndroidChart library (not served here): written from this app's calls. */
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}
