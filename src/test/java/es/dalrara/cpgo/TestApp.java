@@ -2,12 +2,15 @@ package es.dalrara.cpgo;
 
 import de.greenrobot.event.EventBus;
 
+import es.dalrara.cpgo.network.ApiService;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
  * Robolectric runs this in place of App (same package, name TestApp): each test starts as a new
- * process would, with no default EventBus and an empty local store.
+ * process would, with no default EventBus and an empty local store, and the app talks to the
+ * server stand-in that Support starts on a loopback port.
  */
 public class TestApp extends App {
 
@@ -23,6 +26,7 @@ public class TestApp extends App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        System.setProperty(ApiService.SERVER_PROPERTY, "http://127.0.0.1:" + Support.serverPort());
         super.onCreate();
     }
 }

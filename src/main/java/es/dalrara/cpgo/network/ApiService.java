@@ -25,12 +25,17 @@ import retrofit.converter.GsonConverter;
  */
 public class ApiService {
 
-    private static final String BASE_URL_TOKEN = "https://api.example/cmgo-oauth";
-    private static final String BASE_URL = "https://api.example/cmgo-api/api";
+    /**
+     * A system property that, when set (for example to http://127.0.0.1:8080), replaces the scheme
+     * and host of the URLs below, so that runs and tests reach a server on this machine.
+     */
+    public static final String SERVER_PROPERTY = "cpgo.server";
+    private static final String BASE_URL_TOKEN = serverUrl("https://api.example/cmgo-oauth");
+    private static final String BASE_URL = serverUrl("https://api.example/cmgo-api/api");
     private static final String username = "YOUR_CLIENT_ID";
     private static final String password = "YOUR_CLIENT_SECRET";
 
-    public static final String IMAGE_BASE_URL= "https://api.example/cmgo-api/resources/images/achievement/";
+    public static final String IMAGE_BASE_URL= serverUrl("https://api.example/cmgo-api/resources/images/achievement/");
 
     private RequestInterceptor mRequestInterceptor;
     private RequestInterceptor mTokenRequestInterceptor;
@@ -48,6 +53,11 @@ public class ApiService {
      * Joined as "id:secret", then Base64-encoded into the Basic header of every token request.
      */
     private String credentials = username + ":" + password;
+
+    private static String serverUrl(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
+    }
 
     public ApiService(TokenManager tokenManager) {
         mTokenManager = tokenManager;

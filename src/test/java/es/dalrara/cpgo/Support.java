@@ -1,0 +1,156 @@
+package es.dalrara.cpgo;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import es.dalrara.cpgo.manager.UserManager;
+import es.dalrara.cpgo.manager.callback.ResultCallback;
+import es.dalrara.cpgo.model.dto.UserRegister;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import javax.inject.Provider;
+
+import stubserver.StubServer;
+
+/**
+ * Test support: the server stand-in (one per test JVM, on a copy of its data file), the app's own
+ * Dagger-built managers, and waiting for the main looper's work.
+ */
+public final class Support {
+
+    private static final AtomicInteger USERS = new AtomicInteger();
+    private static StubServer server;
+    private static Path data;
+    private static int port;
+
+    static synchronized int serverPort() {
+        if (server == null) {
+            try {
+                data = Files.createTempFile("content", ".json");
+                Files.copy(Paths.get("stubs/server/content.json"), data, StandardCopyOption.REPLACE_EXISTING);
+                server = new StubServer(data, 3600);
+                port = server.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return port;
+    }
+
+    public static StubServer server() {
+        serverPort();
+        return server;
+    }
+
+    /** The server's data file, which tests may change. */
+    public static Path data() {
+        serverPort();
+        return data;
+    }
+
+    /** The app's own instance of a manager, as its Dagger component provides it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T manager(Class<T> type) {
+        Object component = App.getInstance().getManagerComponent();
+        try {
+            for (Field field : component.getClass().getDeclaredFields()) {
+                if (Provider.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    Object value = ((Provider<?>) field.get(component)).get();
+                    if (type.isInstance(value)) {
+                        return (T) value;
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException("No provider of " + type);
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("Condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user name no other test uses. */
+    public static String newUserName() {
+        return "usuario" + USERS.incrementAndGet() + "_" + System.nanoTime();
+    }
+
+    /** Registers a new user on the server stand-in and logs in through the app; returns the name. */
+    public static String logIn() {
+        String name = newUserName();
+        UserRegister register = new UserRegister();
+        register.setUsername(name);
+        register.setPassword("secreto");
+        register.setEmail(name + "@example.org");
+        register.setFirstName("Ana");
+        register.setLastName(name);
+        Outcome registered = new Outcome();
+        manager(UserManager.class).registerUser(register, registered);
+        waitUntil(() -> registered.ok != null);
+        Outcome logged = new Outcome();
+        manager(UserManager.class).loginUser(name, "secreto", logged);
+        waitUntil(() -> logged.ok != null);
+        if (!registered.ok || !logged.ok) {
+            fail("Could not log in: " + registered.message + " " + logged.message);
+        }
+        return name;
+    }
+
+    /** Records a RegistrationListener's outcome. */
+    public static class Outcome implements UserManager.RegistrationListener {
+        public volatile Boolean ok;
+        public volatile String message;
+
+        @Override
+        public void onRegistrationSuccess() {
+            ok = true;
+        }
+
+        @Override
+        public void onRegistrationError(String message) {
+            this.message = message;
+            ok = false;
+        }
+    }
+
+    /** Records a ResultCallback's outcome: null until called, then true for OK. */
+    public static class Result implements ResultCallback {
+        public volatile Boolean ok;
+
+        @Override
+        public void resultOK() {
+            ok = true;
+        }
+
+        @Override
+        public void resultError() {
+            ok = false;
+        }
+    }
+}
