@@ -3,11 +3,16 @@ package es.dalrara.cpgo;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
+import es.dalrara.cpgo.manager.SharedPreferencesManager;
 import es.dalrara.cpgo.manager.UserManager;
 import es.dalrara.cpgo.manager.callback.ResultCallback;
 import es.dalrara.cpgo.model.dto.UserRegister;
+import es.dalrara.cpgo.service.impl.FirstConnectionService;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -20,6 +25,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.StubServer;
 
@@ -34,7 +42,7 @@ public final class Support {
     private static Path data;
     private static int port;
 
-    static synchronized int serverPort() {
+    public static synchronized int serverPort() {
         if (server == null) {
             try {
                 data = Files.createTempFile("content", ".json");
@@ -120,6 +128,32 @@ public final class Support {
             fail("Could not log in: " + registered.message + " " + logged.message);
         }
         return name;
+    }
+
+    /**
+     * A user as the tutorial leaves one: logged in, with the profile and the first download stored
+     * and the first run complete.
+     */
+    public static String readyUser() {
+        String name = logIn();
+        Result profile = new Result();
+        manager(UserManager.class).downloadUserProfile(profile);
+        waitUntil(() -> profile.ok != null);
+        Result download = new Result();
+        Robolectric.buildService(FirstConnectionService.class).create().get().firstDownload(download);
+        waitUntil(() -> download.ok != null);
+        manager(SharedPreferencesManager.class).setFirstRunComplete(true);
+        return name;
+    }
+
+    /** The connectivity broadcast a device sends when the network comes up. */
+    public static void networkConnected() {
+        NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        Intent broadcast = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        broadcast.putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, network);
+        App.getContext().sendBroadcast(broadcast);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Records a RegistrationListener's outcome. */

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import es.dalrara.cpgo.R;
 import es.dalrara.cpgo.Support;
 import es.dalrara.cpgo.manager.SharedPreferencesManager;
-import es.dalrara.cpgo.manager.UserManager;
 import es.dalrara.cpgo.ui.fragment.dialog.DifficultRequestDialogFragment;
 import es.dalrara.cpgo.ui.fragment.navigation.ContactFragment;
 import es.dalrara.cpgo.ui.fragment.navigation.GoalFragment;
@@ -39,17 +38,13 @@ public class DrawerTest {
 
     /** Logs a user in as the tutorial leaves things, and opens the main screen. */
     static NavigationActivity openHome() {
-        Support.logIn();
-        Support.Result profile = new Support.Result();
-        Support.manager(UserManager.class).downloadUserProfile(profile);
-        waitUntil(() -> profile.ok != null);
-        Support.manager(SharedPreferencesManager.class).setFirstRunComplete(true);
+        Support.readyUser();
         NavigationActivity navigation = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return navigation;
     }
 
-    private static View findText(View view, String text) {
+    static View findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
