@@ -538,7 +538,7 @@ public class StubServer {
         }
     }
 
-    /** The user's progress on each achievement; with a date, only those whose amount changed since. */
+    /** The user's progress on each achievement; with a date, only the rows changed since. */
     private List<JsonObject> progress(User user, Date since) {
         List<StudySession> own = sessionsOf(user);
         List<StudySession> before = since == null ? Collections.emptyList()
@@ -547,7 +547,9 @@ public class StubServer {
         for (JsonObject achievement : content.changed("achievement", null)) {
             String metric = achievement.has("metric") ? achievement.get("metric").getAsString() : "sessions";
             int amount = amount(metric, own);
-            if (since != null && amount == amount(metric, before)) {
+            // A row changes when the user starts (registers) and when a session changes its amount.
+            if (since != null && user.registered.getTime() / 1000 < since.getTime() / 1000
+                    && amount == amount(metric, before)) {
                 continue;
             }
             int level = 0;

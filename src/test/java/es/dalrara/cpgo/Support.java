@@ -89,7 +89,12 @@ public final class Support {
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        waitUntil(condition, 10);
+    }
+
+    /** Runs the main looper until the condition holds, for the given seconds at most. */
+    public static void waitUntil(BooleanSupplier condition, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("Condition not met in time");

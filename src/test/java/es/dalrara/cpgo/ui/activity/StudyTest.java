@@ -89,10 +89,14 @@ public class StudyTest {
     static void chooseNumber(StudySessionActivity study, int position) {
         study.findViewById(R.id.fragment_study_configuration_number_rootview).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        NumberPicker picker = findPicker(dialog.getWindow().getDecorView());
-        picker.setValue(position);
+        picker(dialog).setValue(position);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** The number picker shown in a dialog. */
+    static NumberPicker picker(Dialog dialog) {
+        return findPicker(dialog.getWindow().getDecorView());
     }
 
     private static NumberPicker findPicker(View view) {

@@ -1,0 +1,205 @@
+package es.dalrara.cpgo.ui.activity;
+
+import static es.dalrara.cpgo.Support.manager;
+import static es.dalrara.cpgo.Support.waitUntil;
+import static es.dalrara.cpgo.ui.activity.DrawerTest.openDrawerItem;
+import static es.dalrara.cpgo.ui.activity.DrawerTest.openHome;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+
+import es.dalrara.cpgo.BuildConfig;
+import es.dalrara.cpgo.R;
+import es.dalrara.cpgo.Support;
+import es.dalrara.cpgo.manager.AchievementManager;
+import es.dalrara.cpgo.manager.SessionManager;
+import es.dalrara.cpgo.manager.SharedPreferencesManager;
+import es.dalrara.cpgo.manager.callback.ResultCallbackWithNumber;
+import es.dalrara.cpgo.model.dto.Session;
+import es.dalrara.cpgo.model.dto.SessionForm;
+import es.dalrara.cpgo.model.dto.StudiedCardForm;
+import es.dalrara.cpgo.ui.fragment.dialog.GoalDetailDialogFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The screens of the drawer: statistics, goals, ranking, contact and settings. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Posts a finished session through the app, as the last card of a study does. */
+    static void studied(StudiedCardForm... cards) {
+        manager(SessionManager.class).saveSessionInDatabaseAndServer(new SessionForm(null, 1L, null, cards.length,
+                new Date(), new Date(), Arrays.asList(cards)));
+        List<Session> stored = new ArrayList<>();
+        waitUntil(() -> {
+            manager(SessionManager.class).getAllSessionsFromDatabase(sessions -> {
+                stored.clear();
+                stored.addAll(sessions);
+            });
+            return !stored.isEmpty();
+        });
+    }
+
+    @Test
+    public void statisticsDrawTheLastDaysAndListTheSessions() {
+        NavigationActivity home = openHome();
+        openDrawerItem(home, R.string.menu_statistic);
+        waitUntil(() -> home.findViewById(R.id.lineChart) != null);
+        LineChart line = home.findViewById(R.id.lineChart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(line.getData());
+        assertEquals(home.getString(R.string.statistics_fragment_tab_no_data), line.getNoDataText());
+
+        studied(new StudiedCardForm(1L, true, new Date()), new StudiedCardForm(2L, false, new Date()));
+        openDrawerItem(home, R.string.menu_statistic);
+        waitUntil(() -> ((LineChart) home.findViewById(R.id.lineChart)).getData() != null
+                && ((BarChart) home.findViewById(R.id.barChart)).getData() != null);
+        assertEquals(15, ((LineChart) home.findViewById(R.id.lineChart)).getData().getEntryCount());
+        assertEquals(15, ((BarChart) home.findViewById(R.id.barChart)).getData().getEntryCount());
+
+        ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
+        waitUntil(() -> {
+            RecyclerView history = home.findViewById(R.id.fragment_session_history_recyclerview);
+            return history != null && history.getChildCount() == 1;
+        });
+    }
+
+    @Test
+    public void goalsListTheProgressAndOpenTheirDetail() {
+        NavigationActivity home = openHome();
+        studied(new StudiedCardForm(1L, true, new Date()));
+        // The progress the app fetches after a session (the list reads what is stored).
+        boolean[] fetched = {false};
+        manager(AchievementManager.class).downloadAchievementProgressAndSave(new ResultCallbackWithNumber() {
+            @Override
+            public void resultOK(int levels) {
+                fetched[0] = true;
+            }
+
+            @Override
+            public void resultError() {
+            }
+        });
+        waitUntil(() -> fetched[0]);
+        openDrawerItem(home, R.string.menu_goal);
+        RecyclerView goals = home.findViewById(R.id.fragment_goal_recyclerview);
+        // The secret achievement stays hidden until its first level.
+        waitUntil(() -> goals.getChildCount() == 2);
+        View constancy = DrawerTest.findText(goals, "Constancia");
+        ((View) constancy.getParent().getParent()).performClick();
+        idle();
+        DialogFragment detail = (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(GoalDetailDialogFragment.class.toString());
+        Dialog dialog = detail.getDialog();
+        assertEquals("Constancia", ((TextView) dialog.findViewById(R.id.fragment_goal_detail_dialog_title)).getText().toString());
+        assertEquals(home.getString(R.string.goal_state_level) + " 1",
+                ((TextView) dialog.findViewById(R.id.fragment_goal_detail_dialog_status)).getText().toString());
+    }
+
+    @Test
+    public void theRankingFollowsItsSpinnersAndMarksTheUser() {
+        NavigationActivity home = openHome();
+        studied(new StudiedCardForm(1L, true, new Date()), new StudiedCardForm(2L, true, new Date()));
+        openDrawerItem(home, R.string.menu_ranking);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ((Spinner) home.findViewById(R.id.fragment_ranking_spinner1)).setSelection(1);
+        idle();
+        Spinner years = home.findViewById(R.id.fragment_ranking_spinner2);
+        years.setSelection(years.getCount() - 1);
+        idle();
+        Spinner months = home.findViewById(R.id.fragment_ranking_spinner3);
+        months.setSelection(months.getCount() - 1);
+        RecyclerView rows = home.findViewById(R.id.fragment_ranking_recyclerview);
+        String me = "Ana " + Support.manager(es.dalrara.cpgo.manager.UserManager.class).getProfile().getLastName();
+        waitUntil(() -> DrawerTest.findText(rows, me) != null);
+        View myRow = (View) DrawerTest.findText(rows, me).getParent();
+        assertEquals("2", ((TextView) myRow.findViewById(R.id.table_row_id)).getText().toString());
+        assertEquals(home.getResources().getColor(R.color.colorPrimary_light), ((ColorDrawable) myRow.getBackground()).getColor());
+    }
+
+    @Test
+    public void eachContactRowOpensItsApp() {
+        NavigationActivity home = openHome();
+        openDrawerItem(home, R.string.menu_contact);
+        int[] rows = {R.id.contact_web_view, R.id.contact_email_view, R.id.contact_phone_view, R.id.contact_map_view};
+        String[] actions = {Intent.ACTION_VIEW, Intent.ACTION_SENDTO, Intent.ACTION_DIAL, Intent.ACTION_VIEW};
+        String[] schemes = {"https", "mailto", "tel", "geo"};
+        for (int i = 0; i < rows.length; i++) {
+            home.findViewById(rows[i]).performClick();
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            assertEquals(actions[i], opened.getAction());
+            assertEquals(schemes[i], opened.getData().getScheme());
+        }
+    }
+
+    @Test
+    public void settingsStoreTheNumbersAndOrderShowTheVersionAndDisconnect() {
+        NavigationActivity home = openHome();
+        openDrawerItem(home, R.string.menu_config);
+        int[] rows = {R.id.preferences_content_card_title_speed_layout, R.id.preferences_content_card_title_global_layout,
+                R.id.preferences_content_card_title_failed_layout};
+        for (int i = 0; i < rows.length; i++) {
+            home.findViewById(rows[i]).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            StudyTest.picker(dialog).setValue(i);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        SharedPreferencesManager preferences = manager(SharedPreferencesManager.class);
+        assertEquals(Arrays.asList(5, 10, 15), Arrays.asList(preferences.getMaxCardsQuick(), preferences.getMaxCardsGlobal(),
+                preferences.getMaxCardsFailed()));
+        ((Spinner) home.findViewById(R.id.preferences_content_card_order_spinner)).setSelection(1);
+        idle();
+        assertEquals(1, preferences.getOrderOption());
+
+        shadowOf(home).clickMenuItem(R.id.action_about);
+        idle();
+        TextView version = home.getSupportFragmentManager().findFragmentByTag(
+                es.dalrara.cpgo.ui.fragment.dialog.AboutDialogFragment.class.toString()).getView()
+                .findViewById(R.id.fragment_about_dialog_app_version);
+        assertTrue(version.getText().toString().endsWith(String.valueOf(BuildConfig.VERSION_CODE)));
+
+        home.findViewById(R.id.fragment_preference_disconnect_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // Runs the main thread up to the click's handling; the recreation it asks for is done below
+        // as a device does it (Robolectric would also run onPostCreate of a finishing activity).
+        for (int task = 0; task < 100 && manager(es.dalrara.cpgo.manager.UserManager.class).getUser() != null; task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertNull(manager(es.dalrara.cpgo.manager.UserManager.class).getUser());
+        // The screen is recreated, as a device does it: with no user it hands over to login.
+        NavigationActivity again = Robolectric.buildActivity(NavigationActivity.class).create().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
