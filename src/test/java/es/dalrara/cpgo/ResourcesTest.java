@@ -33,5 +33,8 @@ public class ResourcesTest {
         CardGoalBinding binding = CardGoalBinding.inflate(inflater);
         assertNotNull(binding.cardGoalProgressbar);
         assertEquals(binding.getRoot(), binding.cardGoalRootview);
+        // The card reads its own attributes, whose ids androidx/cardview/R.java fixes.
+        assertEquals(6 * inflater.getContext().getResources().getDisplayMetrics().density,
+                binding.cardGoalRootview.getRadius(), 0.01f);
     }
 }

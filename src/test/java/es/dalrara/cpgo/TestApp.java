@@ -5,12 +5,13 @@ import de.greenrobot.event.EventBus;
 import es.dalrara.cpgo.network.ApiService;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
  * Robolectric runs this in place of App (same package, name TestApp): each test starts as a new
- * process would, with no default EventBus and an empty local store, and the app talks to the
- * server stand-in that Support starts on a loopback port.
+ * process would, with no default EventBus, an empty local store and no timers left running, and
+ * the app talks to the server stand-in that Support starts on a loopback port.
  */
 public class TestApp extends App {
 
@@ -23,6 +24,20 @@ public class TestApp extends App {
             Field store = Class.forName("io.realm.Realm$Store").getDeclaredField("objects");
             store.setAccessible(true);
             ((Map<?, ?>) store.get(null)).clear();
+            // Timers that earlier tests' apps scheduled (SessionManager's progress check) would
+            // otherwise fire into this test.
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getClass().getName().equals("java.util.TimerThread")) {
+                    Field queue = thread.getClass().getDeclaredField("queue");
+                    queue.setAccessible(true);
+                    Object tasks = queue.get(thread);
+                    Method clear = tasks.getClass().getDeclaredMethod("clear");
+                    clear.setAccessible(true);
+                    synchronized (tasks) {
+                        clear.invoke(tasks);
+                    }
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
