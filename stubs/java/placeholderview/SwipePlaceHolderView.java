@@ -44,7 +44,6 @@ public class SwipePlaceHolderView extends FrameLayout {
     private boolean backVisible;
     private float downX;
     private float downY;
-    private boolean dragging;
 
     public SwipePlaceHolderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -138,13 +137,11 @@ public class SwipePlaceHolderView extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
-                dragging = false;
                 return false;
             case MotionEvent.ACTION_MOVE:
                 float dx = event.getX() - downX;
-                dragging = backVisible && !cards.isEmpty() && Math.abs(dx) > touchSlop
+                return backVisible && !cards.isEmpty() && Math.abs(dx) > touchSlop
                         && Math.abs(dx) > Math.abs(event.getY() - downY);
-                return dragging;
             default:
                 return false;
         }
@@ -176,7 +173,6 @@ public class SwipePlaceHolderView extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                dragging = false;
                 if (backVisible && event.getActionMasked() == MotionEvent.ACTION_UP
                         && Math.abs(dx) > getWidth() / 3f) {
                     swipe(dx > 0);

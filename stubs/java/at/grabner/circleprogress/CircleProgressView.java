@@ -37,14 +37,6 @@ public class CircleProgressView extends View {
         invalidate();
     }
 
-    public float getMaxValue() {
-        return maxValue;
-    }
-
-    public float getValue() {
-        return value;
-    }
-
     /** Moves the circle from its current value to the new one over the given time. */
     public void setValueAnimated(float newValue, long durationMillis) {
         if (animator != null) {

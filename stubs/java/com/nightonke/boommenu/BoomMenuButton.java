@@ -26,7 +26,6 @@ import java.util.List;
 public class BoomMenuButton extends FrameLayout {
 
     private final List<HamButton.Builder> builders = new ArrayList<>();
-    private ButtonPlaceEnum buttonPlaceEnum = ButtonPlaceEnum.HAM_4;
     private OnBoomListener listener;
     private Dialog menu;
 
@@ -35,8 +34,8 @@ public class BoomMenuButton extends FrameLayout {
         setOnClickListener(view -> boom());
     }
 
+    /** The buttons are always wide ones, stacked (HAM_4 for four), the only placement the app uses. */
     public void setButtonPlaceEnum(ButtonPlaceEnum buttonPlaceEnum) {
-        this.buttonPlaceEnum = buttonPlaceEnum;
     }
 
     public void setOnBoomListener(OnBoomListener listener) {

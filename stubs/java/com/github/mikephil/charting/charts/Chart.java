@@ -134,6 +134,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         if (maxY <= minY) {
             maxY = minY + 1f;
         }
+        drawAxis(canvas);
         if (axisLeft.isDrawZeroLineEnabled()) {
             paint.setColor(axisLeft.getZeroLineColor());
             canvas.drawLine(0, yToPixel(0), getWidth(), yToPixel(0), paint);
@@ -146,6 +147,26 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
             paint.setColor(Color.BLACK);
             paint.setTextAlign(Paint.Align.RIGHT);
             canvas.drawText(description.getText(), getWidth() - 4f, getHeight() - 4f, paint);
+        }
+    }
+
+    /** The left axis, when enabled: its line, grid lines and labels at the bottom and top values. */
+    private void drawAxis(Canvas canvas) {
+        if (!axisLeft.isEnabled()) {
+            return;
+        }
+        paint.setColor(Color.GRAY);
+        paint.setTextAlign(Paint.Align.LEFT);
+        for (float value : new float[]{minY, maxY}) {
+            if (axisLeft.isDrawGridLinesEnabled()) {
+                canvas.drawLine(0, yToPixel(value), getWidth(), yToPixel(value), paint);
+            }
+            if (axisLeft.isDrawLabelsEnabled()) {
+                canvas.drawText(String.valueOf(Math.round(value)), 2f, yToPixel(value) - 2f, paint);
+            }
+        }
+        if (axisLeft.isDrawAxisLineEnabled()) {
+            canvas.drawLine(0, yToPixel(minY), 0, yToPixel(maxY), paint);
         }
     }
 

@@ -36,6 +36,18 @@ public class YAxis extends ComponentBase {
         axisMinValue = min;
     }
 
+    public boolean isDrawLabelsEnabled() {
+        return drawLabels;
+    }
+
+    public boolean isDrawAxisLineEnabled() {
+        return drawAxisLine;
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return drawGridLines;
+    }
+
     public boolean isDrawZeroLineEnabled() {
         return drawZeroLine;
     }
