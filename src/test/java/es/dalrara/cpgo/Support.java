@@ -8,9 +8,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import es.dalrara.cpgo.manager.SessionManager;
 import es.dalrara.cpgo.manager.SharedPreferencesManager;
+import es.dalrara.cpgo.manager.StatisticManager;
 import es.dalrara.cpgo.manager.UserManager;
 import es.dalrara.cpgo.manager.callback.ResultCallback;
+import es.dalrara.cpgo.model.dto.HomeStat;
+import es.dalrara.cpgo.model.dto.Session;
+import es.dalrara.cpgo.model.dto.SessionForm;
+import es.dalrara.cpgo.model.dto.StudiedCardForm;
 import es.dalrara.cpgo.model.dto.UserRegister;
 import es.dalrara.cpgo.service.impl.FirstConnectionService;
 
@@ -21,7 +27,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
@@ -149,6 +160,38 @@ public final class Support {
         waitUntil(() -> download.ok != null);
         manager(SharedPreferencesManager.class).setFirstRunComplete(true);
         return name;
+    }
+
+    /** Posts a finished session through the app, as the last card of a study does, and waits for it. */
+    public static void studied(StudiedCardForm... cards) {
+        manager(SessionManager.class).saveSessionInDatabaseAndServer(new SessionForm(null, 1L, null, cards.length,
+                new Date(), new Date(), Arrays.asList(cards)));
+        List<Session> stored = new ArrayList<>();
+        waitUntil(() -> {
+            manager(SessionManager.class).getAllSessionsFromDatabase(sessions -> {
+                stored.clear();
+                stored.addAll(sessions);
+            });
+            return !stored.isEmpty();
+        });
+    }
+
+    /** The user's figures as the server has them now, fetched through the app. */
+    public static HomeStat homeStats() {
+        AtomicReference<HomeStat> home = new AtomicReference<>();
+        manager(StatisticManager.class).downloadHomeStats(new StatisticManager.OnHomeStatCallback() {
+            @Override
+            public void onHomeStat(HomeStat homeStat) {
+                home.set(homeStat);
+            }
+
+            @Override
+            public void onError(String message) {
+                fail(message);
+            }
+        });
+        waitUntil(() -> home.get() != null);
+        return home.get();
     }
 
     /** The connectivity broadcast a device sends when the network comes up. */

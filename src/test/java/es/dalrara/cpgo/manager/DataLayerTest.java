@@ -4,7 +4,6 @@ import static es.dalrara.cpgo.Support.manager;
 import static es.dalrara.cpgo.Support.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 

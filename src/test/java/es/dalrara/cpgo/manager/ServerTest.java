@@ -108,21 +108,10 @@ public class ServerTest {
         });
         assertTrue(stored.get().get(0).isSync());
 
-        AtomicReference<HomeStat> home = new AtomicReference<>();
-        manager(StatisticManager.class).downloadHomeStats(new StatisticManager.OnHomeStatCallback() {
-            @Override
-            public void onHomeStat(HomeStat homeStat) {
-                home.set(homeStat);
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-        waitUntil(() -> home.get() != null);
-        assertEquals(1, (int) home.get().getNumSessions());
-        assertEquals(2, (int) home.get().getNumCards());
-        assertEquals(0.5f, home.get().getPercentageOkCards(), 0.001f);
+        HomeStat home = Support.homeStats();
+        assertEquals(1, (int) home.getNumSessions());
+        assertEquals(2, (int) home.getNumCards());
+        assertEquals(0.5f, home.getPercentageOkCards(), 0.001f);
 
         AtomicReference<List<Leaderboard>> ranking = new AtomicReference<>();
         manager(LeaderboardManager.class).getLeaderboards(LeaderboardManager.STUDIES, new LeaderboardManager.OnDataResponse() {

@@ -12,8 +12,6 @@ import es.dalrara.cpgo.RecordingJobScheduler;
 import es.dalrara.cpgo.Support;
 import es.dalrara.cpgo.manager.CardManager;
 import es.dalrara.cpgo.manager.SessionManager;
-import es.dalrara.cpgo.manager.StatisticManager;
-import es.dalrara.cpgo.model.dto.HomeStat;
 import es.dalrara.cpgo.model.dto.Session;
 import es.dalrara.cpgo.model.dto.SessionForm;
 import es.dalrara.cpgo.model.dto.StudiedCardForm;
@@ -29,7 +27,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,19 +83,7 @@ public class SyncTest {
         }
         reconnect();
         waitUntil(() -> unsynced().isEmpty());
-        AtomicReference<HomeStat> home = new AtomicReference<>();
-        manager(StatisticManager.class).downloadHomeStats(new StatisticManager.OnHomeStatCallback() {
-            @Override
-            public void onHomeStat(HomeStat homeStat) {
-                home.set(homeStat);
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-        waitUntil(() -> home.get() != null);
-        assertEquals(1, (int) home.get().getNumSessions());
+        assertEquals(1, (int) Support.homeStats().getNumSessions());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package es.dalrara.cpgo.ui.activity;
 
-import static es.dalrara.cpgo.Support.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

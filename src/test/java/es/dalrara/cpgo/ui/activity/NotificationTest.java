@@ -53,7 +53,7 @@ public class NotificationTest {
     @Test
     public void aSessionThatRaisesALevelPostsTheAchievementNotification() {
         Support.readyUser();
-        ScreensTest.studied(new StudiedCardForm(1L, true, new Date()));
+        Support.studied(new StudiedCardForm(1L, true, new Date()));
         // The app asks for the progress 30 seconds after the upload.
         waitUntil(() -> !posted().isEmpty(), 45);
         Notification notification = posted().get(0);

@@ -29,19 +29,14 @@ import es.dalrara.cpgo.BuildConfig;
 import es.dalrara.cpgo.R;
 import es.dalrara.cpgo.Support;
 import es.dalrara.cpgo.manager.AchievementManager;
-import es.dalrara.cpgo.manager.SessionManager;
 import es.dalrara.cpgo.manager.SharedPreferencesManager;
 import es.dalrara.cpgo.manager.callback.ResultCallbackWithNumber;
-import es.dalrara.cpgo.model.dto.Session;
-import es.dalrara.cpgo.model.dto.SessionForm;
 import es.dalrara.cpgo.model.dto.StudiedCardForm;
 import es.dalrara.cpgo.ui.fragment.dialog.GoalDetailDialogFragment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,20 +52,6 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Posts a finished session through the app, as the last card of a study does. */
-    static void studied(StudiedCardForm... cards) {
-        manager(SessionManager.class).saveSessionInDatabaseAndServer(new SessionForm(null, 1L, null, cards.length,
-                new Date(), new Date(), Arrays.asList(cards)));
-        List<Session> stored = new ArrayList<>();
-        waitUntil(() -> {
-            manager(SessionManager.class).getAllSessionsFromDatabase(sessions -> {
-                stored.clear();
-                stored.addAll(sessions);
-            });
-            return !stored.isEmpty();
-        });
-    }
-
     @Test
     public void statisticsDrawTheLastDaysAndListTheSessions() {
         NavigationActivity home = openHome();
@@ -81,7 +62,7 @@ public class ScreensTest {
         assertNull(line.getData());
         assertEquals(home.getString(R.string.statistics_fragment_tab_no_data), line.getNoDataText());
 
-        studied(new StudiedCardForm(1L, true, new Date()), new StudiedCardForm(2L, false, new Date()));
+        Support.studied(new StudiedCardForm(1L, true, new Date()), new StudiedCardForm(2L, false, new Date()));
         openDrawerItem(home, R.string.menu_statistic);
         waitUntil(() -> ((LineChart) home.findViewById(R.id.lineChart)).getData() != null
                 && ((BarChart) home.findViewById(R.id.barChart)).getData() != null);
@@ -98,7 +79,7 @@ public class ScreensTest {
     @Test
     public void goalsListTheProgressAndOpenTheirDetail() {
         NavigationActivity home = openHome();
-        studied(new StudiedCardForm(1L, true, new Date()));
+        Support.studied(new StudiedCardForm(1L, true, new Date()));
         // The progress the app fetches after a session (the list reads what is stored).
         boolean[] fetched = {false};
         manager(AchievementManager.class).downloadAchievementProgressAndSave(new ResultCallbackWithNumber() {
@@ -130,7 +111,7 @@ public class ScreensTest {
     @Test
     public void theRankingFollowsItsSpinnersAndMarksTheUser() {
         NavigationActivity home = openHome();
-        studied(new StudiedCardForm(1L, true, new Date()), new StudiedCardForm(2L, true, new Date()));
+        Support.studied(new StudiedCardForm(1L, true, new Date()), new StudiedCardForm(2L, true, new Date()));
         openDrawerItem(home, R.string.menu_ranking);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ((Spinner) home.findViewById(R.id.fragment_ranking_spinner1)).setSelection(1);

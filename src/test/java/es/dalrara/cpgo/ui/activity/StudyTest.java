@@ -36,11 +36,9 @@ import es.dalrara.cpgo.ui.fragment.dialog.SessionFinishedDialogFragment;
 import es.dalrara.cpgo.ui.fragment.study.CardTabSwipeFragment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -239,16 +237,7 @@ public class StudyTest {
         manager(SessionManager.class).saveSessionInDatabaseAndServer(new SessionForm(null, 3L, null, 2, new Date(), new Date(),
                 Arrays.asList(new StudiedCardForm(5L, false, new Date()), new StudiedCardForm(5L, false, new Date()))));
         Support.readyUser();
-        manager(SessionManager.class).saveSessionInDatabaseAndServer(new SessionForm(null, 1L, null, 2, new Date(), new Date(),
-                Arrays.asList(new StudiedCardForm(1L, false, new Date()), new StudiedCardForm(2L, true, new Date()))));
-        List<es.dalrara.cpgo.model.dto.Session> stored = new ArrayList<>();
-        waitUntil(() -> {
-            manager(SessionManager.class).getAllSessionsFromDatabase(sessions -> {
-                stored.clear();
-                stored.addAll(sessions);
-            });
-            return stored.size() == 1;
-        });
+        Support.studied(new StudiedCardForm(1L, false, new Date()), new StudiedCardForm(2L, true, new Date()));
         Support.networkConnected();
         NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
 
