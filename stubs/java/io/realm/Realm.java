@@ -41,7 +41,6 @@ public class Realm {
         thread.setDaemon(true);
         return thread;
     });
-    private static RealmConfiguration defaultConfiguration;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -62,12 +61,8 @@ public class Realm {
         return new Object();
     }
 
+    /** Every instance shares the one in-memory store, whatever the configuration. */
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
-        defaultConfiguration = configuration;
-    }
-
-    public static RealmConfiguration getDefaultConfiguration() {
-        return defaultConfiguration;
     }
 
     public static Realm getDefaultInstance() {

@@ -213,6 +213,10 @@ public class StubServer {
         return values;
     }
 
+    private static String format(Date date) {
+        return new SimpleDateFormat(DATE_FORMAT, Locale.ROOT).format(date);
+    }
+
     private static Date parseDate(String text) {
         try {
             return new SimpleDateFormat(DATE_FORMAT, Locale.ROOT).parse(text);
@@ -467,8 +471,8 @@ public class StubServer {
             view.addProperty("numCards", numCards);
             view.addProperty("okCards", ok());
             view.addProperty("koCards", cards.size() - ok());
-            view.addProperty("startDate", new SimpleDateFormat(DATE_FORMAT, Locale.ROOT).format(startDate));
-            view.addProperty("endDate", new SimpleDateFormat(DATE_FORMAT, Locale.ROOT).format(endDate));
+            view.addProperty("startDate", format(startDate));
+            view.addProperty("endDate", format(endDate));
             return view;
         }
     }
@@ -513,15 +517,14 @@ public class StubServer {
         List<StudySession> own = sessionsOf(user);
         Date progress = own.isEmpty() ? user.registered : own.get(own.size() - 1).saved;
         JsonObject update = new JsonObject();
-        SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.ROOT);
-        update.addProperty("lastUpdateAchievements", format.format(content.lastChange("achievement")));
-        update.addProperty("lastUpdateBlocks", format.format(content.lastChange("block")));
-        update.addProperty("lastUpdateCards", format.format(content.lastChange("card")));
-        update.addProperty("lastUpdateSubjects", format.format(content.lastChange("subject")));
-        update.addProperty("lastUpdateTopics", format.format(content.lastChange("topic")));
+        update.addProperty("lastUpdateAchievements", format(content.lastChange("achievement")));
+        update.addProperty("lastUpdateBlocks", format(content.lastChange("block")));
+        update.addProperty("lastUpdateCards", format(content.lastChange("card")));
+        update.addProperty("lastUpdateSubjects", format(content.lastChange("subject")));
+        update.addProperty("lastUpdateTopics", format(content.lastChange("topic")));
         Date subjects = content.lastChange("subject");
-        update.addProperty("lastUpdateUserSubjects", format.format(subjects.after(user.registered) ? subjects : user.registered));
-        update.addProperty("lastUpdateUserAchievements", format.format(progress));
+        update.addProperty("lastUpdateUserSubjects", format(subjects.after(user.registered) ? subjects : user.registered));
+        update.addProperty("lastUpdateUserAchievements", format(progress));
         update.addProperty("lastUserSession", own.isEmpty() ? 0 : own.get(own.size() - 1).idSession);
         return update;
     }
@@ -630,7 +633,6 @@ public class StubServer {
     /** Keys "0".."14": days ago, with that day's sessions or right and wrong answers. */
     private JsonObject lastDays(User user, boolean cards) {
         JsonObject days = new JsonObject();
-        SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.ROOT);
         for (int ago = 0; ago < 15; ago++) {
             final int day = ago;
             List<StudySession> that = sessionsOf(user).stream().filter(s -> daysAgo(s.startDate) == day)
@@ -638,7 +640,7 @@ public class StubServer {
             Calendar date = Calendar.getInstance();
             date.add(Calendar.DAY_OF_YEAR, -ago);
             JsonObject stat = new JsonObject();
-            stat.addProperty("date", format.format(date.getTime()));
+            stat.addProperty("date", format(date.getTime()));
             if (cards) {
                 stat.addProperty("cardsOk", amount("okCards", that));
                 stat.addProperty("cardsKo", amount("cards", that) - amount("okCards", that));

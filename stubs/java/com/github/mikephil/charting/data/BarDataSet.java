@@ -4,17 +4,11 @@ package com.github.mikephil.charting.data;
 import java.util.List;
 
 public class BarDataSet extends DataSet<BarEntry> {
-    private String[] stackLabels = new String[0];
-
     public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
     }
 
+    /** The names of a stack's parts belong to the legend, which this chart does not draw. */
     public void setStackLabels(String[] labels) {
-        stackLabels = labels;
-    }
-
-    public String[] getStackLabels() {
-        return stackLabels;
     }
 }

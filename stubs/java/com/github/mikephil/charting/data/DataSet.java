@@ -8,17 +8,15 @@ import com.github.mikephil.charting.formatter.IValueFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Entries with their colours (used in turn), label, value text size and value formatter. */
+/** Entries with their colours (used in turn), value text size and value formatter. */
 public abstract class DataSet<T extends Entry> {
     private final List<T> entries;
-    private final String label;
     private List<Integer> colors = new ArrayList<>();
     private float valueTextSize = 10f;
     private IValueFormatter valueFormatter;
 
     protected DataSet(List<T> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
         colors.add(Color.rgb(140, 234, 255));
     }
 
@@ -28,10 +26,6 @@ public abstract class DataSet<T extends Entry> {
 
     public List<T> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColors(List<Integer> colors) {
