@@ -17,6 +17,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -44,6 +48,8 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
 
@@ -98,11 +104,19 @@ public class StubServer {
 
     private static class Answer {
         final int status;
-        final String body;
+        final byte[] body;
+        final String type;
 
         Answer(int status, String body) {
+            this(status, body.getBytes(StandardCharsets.UTF_8),
+                    body.startsWith("{") || body.startsWith("[") || status == 200
+                            ? "application/json; charset=UTF-8" : "text/plain; charset=UTF-8");
+        }
+
+        Answer(int status, byte[] body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -113,10 +127,8 @@ public class StubServer {
         } catch (RuntimeException e) {
             answer = new Answer(400, "{\"error\":\"" + e.getClass().getSimpleName() + "\"}");
         }
-        byte[] body = answer.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type",
-                answer.body.startsWith("{") || answer.body.startsWith("[") || answer.status == 200
-                        ? "application/json; charset=UTF-8" : "text/plain; charset=UTF-8");
+        byte[] body = answer.body;
+        exchange.getResponseHeaders().set("Content-Type", answer.type);
         if (answer.status == 401) {
             exchange.getResponseHeaders().set("WWW-Authenticate", "Bearer");
         }
@@ -134,12 +146,16 @@ public class StubServer {
         if (path.endsWith("/oauth/token") && method.equals("POST")) {
             return token(exchange.getRequestHeaders().getFirst("Authorization"), parseForm(body));
         }
+        content.reloadIfChanged();
+        int image = path.indexOf("/resources/images/achievement/");
+        if (image >= 0) {
+            return achievementImage(path.substring(image + "/resources/images/achievement/".length()));
+        }
         int api = path.indexOf("/v1/public/");
         if (api < 0) {
             return new Answer(404, "");
         }
         String[] parts = path.substring(api + "/v1/public/".length()).split("/");
-        content.reloadIfChanged();
         if (method.equals("POST") && path.endsWith("/user/register")) {
             return register(body);
         }
@@ -190,6 +206,21 @@ public class StubServer {
             default:
                 return new Answer(404, "");
         }
+    }
+
+    /** A placeholder image for a live achievement: a filled circle, its colour taken from the id. */
+    private Answer achievementImage(String id) throws IOException {
+        if (content.changed("achievement", null).stream().noneMatch(a -> a.get("idAchievement").getAsString().equals(id))) {
+            return new Answer(404, "");
+        }
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(Color.HSBtoRGB(Long.parseLong(id) * 0.618f % 1f, 0.8f, 0.8f)));
+        graphics.fillOval(0, 0, 64, 64);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Answer(200, png.toByteArray(), "image/png");
     }
 
     private Answer json(Object value) {

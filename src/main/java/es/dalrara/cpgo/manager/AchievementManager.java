@@ -75,12 +75,14 @@ public class AchievementManager {
          public void success(List<AchievementProgress> achievementProgresses, Response response) {
             // The changed-level count compares against the stored progress, so it must run before
             // the save below. Saving first would make every level match and always report 0.
-            callback.resultOK(calculateChangedLevelsProgress(achievementProgresses));
+            int changedLevels = calculateChangedLevelsProgress(achievementProgresses);
             //Save it into the repository
             mAchievementRepository.saveOrUpdateAchievementsProgress(achievementProgresses);
             // The sync time moves forward only after a successful download. On failure the old
             // timestamp stays, so the next call asks again from the same point.
             mSharedPreferencesManager.setLastAchievementTime(new Date());
+            // Reported once saved, so the callback reads the new progress from the database.
+            callback.resultOK(changedLevels);
          }
 
          @Override
@@ -292,10 +294,10 @@ public class AchievementManager {
    }
 
    /**
-    * The image URL is the fixed resource path with the achievement id appended.
+    * The image URL is the API's image path with the achievement id appended.
     */
    public static String getImageURL(Long idAchievement) {
-      return "https://app.example/cmgo-api/resources/images/achievement/" + idAchievement;
+      return ApiService.IMAGE_BASE_URL + idAchievement;
    }
 
 

@@ -25,7 +25,6 @@ public class GoalPresenterImpl implements GoalPresenter {
         mMainView = mainView;
         mContext = context;
         mAchievementManager = achievementManager;
-        // Progress is read from the database once, when the presenter is built.
         mProgressList = mAchievementManager.getSortedProgressFromDatabase();
     }
 
@@ -37,8 +36,8 @@ public class GoalPresenterImpl implements GoalPresenter {
         mAchievementManager.downloadAchievementProgressAndSave(new ResultCallbackWithNumber() {
             @Override
             public void resultOK(int nItems) {
-                // This re-injects the list read in the constructor. It is not reloaded from the
-                // database here.
+                // The download is stored by now: the screen shows the progress as stored.
+                mProgressList = mAchievementManager.getSortedProgressFromDatabase();
                 mMainView.injectGoals(mProgressList);
             }
 

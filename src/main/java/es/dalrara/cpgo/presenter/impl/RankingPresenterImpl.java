@@ -164,9 +164,10 @@ public class RankingPresenterImpl implements RankingPresenter {
         mainView.clearList();
         mainView.setProgressBarVisibility(true);
         if (mFirstRun || mFreeRun) {
-            // Index 0 is "all": the month spinner shrinks to its single "all" entry and the query
-            // covers every date.
+            // Index 0 is "all": the month spinner shrinks to its single "all" entry and the query,
+            // and the later type and month ones, cover every date.
             if (yearIndex == 0) {
+                mSelectedYear = 0;
                 mainView.injectSpinnerMonth(mEmptyMonthList);
                 mainView.resetSpinnerMonth();
                 mLeaderboardManager.getLeaderboards(mSelectedType, new LeaderboardManager.OnDataResponse() {
@@ -217,7 +218,21 @@ public class RankingPresenterImpl implements RankingPresenter {
             // Because "all" comes first, month index 0 means all months and 1..12 line up with
             // January..December as a 1-based month, e.g. 3 is March.
             mSelectedMonth = monthIndex;
-            if (mSelectedMonth == 0) {
+            if (mSelectedYear == 0) {
+                // No year picked: the month spinner holds only "all", and all dates are asked for.
+                mLeaderboardManager.getLeaderboards(mSelectedType, new LeaderboardManager.OnDataResponse() {
+                    @Override
+                    public void onItemsFromDatabase(List<Leaderboard> list) {
+                        mainView.showNoInternetDialog();
+                    }
+
+                    @Override
+                    public void onNewItemsFromAPI(List<Leaderboard> list) {
+                        mainView.injectPlayers(list);
+                        mFreeRun = true;
+                    }
+                });
+            } else if (mSelectedMonth == 0) {
                 mLeaderboardManager.getLeaderboardsForYear(mSelectedType, mSelectedYear, new LeaderboardManager.OnDataResponse() {
                     @Override
                     public void onItemsFromDatabase(List<Leaderboard> list) {

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,9 +30,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import es.dalrara.cpgo.BuildConfig;
 import es.dalrara.cpgo.R;
 import es.dalrara.cpgo.Support;
-import es.dalrara.cpgo.manager.AchievementManager;
 import es.dalrara.cpgo.manager.SharedPreferencesManager;
-import es.dalrara.cpgo.manager.callback.ResultCallbackWithNumber;
 import es.dalrara.cpgo.model.dto.StudiedCardForm;
 import es.dalrara.cpgo.ui.fragment.dialog.GoalDetailDialogFragment;
 
@@ -80,23 +80,16 @@ public class ScreensTest {
     public void goalsListTheProgressAndOpenTheirDetail() {
         NavigationActivity home = openHome();
         Support.studied(new StudiedCardForm(1L, true, new Date()));
-        // The progress the app fetches after a session (the list reads what is stored).
-        boolean[] fetched = {false};
-        manager(AchievementManager.class).downloadAchievementProgressAndSave(new ResultCallbackWithNumber() {
-            @Override
-            public void resultOK(int levels) {
-                fetched[0] = true;
-            }
-
-            @Override
-            public void resultError() {
-            }
-        });
-        waitUntil(() -> fetched[0]);
+        // Opened right after studying, the screen downloads the progress and shows it.
         openDrawerItem(home, R.string.menu_goal);
         RecyclerView goals = home.findViewById(R.id.fragment_goal_recyclerview);
+        waitUntil(() -> {
+            View constancy = DrawerTest.findText(goals, "Constancia");
+            return constancy != null && ((ImageView) ((View) constancy.getParent())
+                    .findViewById(R.id.card_goal_level_number)).getDrawable().getLevel() == 1;
+        });
         // The secret achievement stays hidden until its first level.
-        waitUntil(() -> goals.getChildCount() == 2);
+        assertEquals(2, goals.getChildCount());
         View constancy = DrawerTest.findText(goals, "Constancia");
         ((View) constancy.getParent().getParent()).performClick();
         idle();
@@ -109,6 +102,7 @@ public class ScreensTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void theRankingFollowsItsSpinnersAndMarksTheUser() {
         NavigationActivity home = openHome();
         Support.studied(new StudiedCardForm(1L, true, new Date()), new StudiedCardForm(2L, true, new Date()));
@@ -127,6 +121,16 @@ public class ScreensTest {
         View myRow = (View) DrawerTest.findText(rows, me).getParent();
         assertEquals("2", ((TextView) myRow.findViewById(R.id.table_row_id)).getText().toString());
         assertEquals(home.getResources().getColor(R.color.colorPrimary_light), ((ColorDrawable) myRow.getBackground()).getColor());
+
+        // A year nobody studied in, then "all" again: the later choices cover every date.
+        years.setSelection(((ArrayAdapter<String>) years.getAdapter()).getPosition("2019"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, rows.getChildCount());
+        years.setSelection(0);
+        waitUntil(() -> DrawerTest.findText(rows, me) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((Spinner) home.findViewById(R.id.fragment_ranking_spinner1)).setSelection(0);
+        waitUntil(() -> DrawerTest.findText(rows, me) != null);
     }
 
     @Test
