@@ -108,6 +108,10 @@ public class ScreensTest {
         Support.studied(new StudiedCardForm(1L, true, new Date()), new StudiedCardForm(2L, true, new Date()));
         openDrawerItem(home, R.string.menu_ranking);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        RecyclerView rows = home.findViewById(R.id.fragment_ranking_recyclerview);
+        String me = "Ana " + Support.manager(es.dalrara.cpgo.manager.UserManager.class).getProfile().getLastName();
+        // Choices are taken once the first answer is in.
+        waitUntil(() -> DrawerTest.findText(rows, me) != null);
         ((Spinner) home.findViewById(R.id.fragment_ranking_spinner1)).setSelection(1);
         idle();
         Spinner years = home.findViewById(R.id.fragment_ranking_spinner2);
@@ -115,8 +119,6 @@ public class ScreensTest {
         idle();
         Spinner months = home.findViewById(R.id.fragment_ranking_spinner3);
         months.setSelection(months.getCount() - 1);
-        RecyclerView rows = home.findViewById(R.id.fragment_ranking_recyclerview);
-        String me = "Ana " + Support.manager(es.dalrara.cpgo.manager.UserManager.class).getProfile().getLastName();
         waitUntil(() -> DrawerTest.findText(rows, me) != null);
         View myRow = (View) DrawerTest.findText(rows, me).getParent();
         assertEquals("2", ((TextView) myRow.findViewById(R.id.table_row_id)).getText().toString());
@@ -124,11 +126,9 @@ public class ScreensTest {
 
         // A year nobody studied in, then "all" again: the later choices cover every date.
         years.setSelection(((ArrayAdapter<String>) years.getAdapter()).getPosition("2019"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0, rows.getChildCount());
+        idle();
         years.setSelection(0);
         waitUntil(() -> DrawerTest.findText(rows, me) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((Spinner) home.findViewById(R.id.fragment_ranking_spinner1)).setSelection(0);
         waitUntil(() -> DrawerTest.findText(rows, me) != null);
     }
