@@ -58,9 +58,8 @@ public class ScreensTest {
         openDrawerItem(home, R.string.menu_statistic);
         waitUntil(() -> home.findViewById(R.id.lineChart) != null);
         LineChart line = home.findViewById(R.id.lineChart);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> home.getString(R.string.statistics_fragment_tab_no_data).equals(line.getNoDataText()));
         assertNull(line.getData());
-        assertEquals(home.getString(R.string.statistics_fragment_tab_no_data), line.getNoDataText());
 
         Support.studied(new StudiedCardForm(1L, true, new Date()), new StudiedCardForm(2L, false, new Date()));
         openDrawerItem(home, R.string.menu_statistic);
