@@ -127,14 +127,13 @@ public class StubServer {
         } catch (RuntimeException e) {
             answer = new Answer(400, "{\"error\":\"" + e.getClass().getSimpleName() + "\"}");
         }
-        byte[] body = answer.body;
         exchange.getResponseHeaders().set("Content-Type", answer.type);
         if (answer.status == 401) {
             exchange.getResponseHeaders().set("WWW-Authenticate", "Bearer");
         }
-        exchange.sendResponseHeaders(answer.status, body.length == 0 ? -1 : body.length);
+        exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            out.write(answer.body);
         }
     }
 
