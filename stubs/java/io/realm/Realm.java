@@ -7,7 +7,8 @@
  * inside a transaction stay changed; RealmList fields holding RealmObjects are stored along with
  * their owner. Write transactions run one at a time; one that throws leaves the set of stored
  * objects as it was. Async transactions run in order on one background thread, and their callbacks
- * come back on the calling thread's looper.
+ * come back on the calling thread's looper. An instance from getDefaultInstance counts as open until
+ * it is closed, and a closed instance can't be used.
  */
 package io.realm;
 
@@ -22,6 +23,7 @@ import com.google.gson.JsonParser;
 
 import io.realm.annotations.PrimaryKey;
 
+import java.io.Closeable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -32,15 +34,19 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class Realm {
+public class Realm implements Closeable {
 
     private static final ExecutorService ASYNC = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "realm-async");
         thread.setDaemon(true);
         return thread;
     });
+    private static final AtomicInteger OPEN = new AtomicInteger();
+    private static RealmConfiguration defaultConfiguration;
+    private boolean closed;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -63,13 +69,39 @@ public class Realm {
 
     /** Every instance shares the one in-memory store, whatever the configuration. */
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
+        defaultConfiguration = configuration;
+    }
+
+    public static RealmConfiguration getDefaultConfiguration() {
+        return defaultConfiguration;
     }
 
     public static Realm getDefaultInstance() {
+        OPEN.incrementAndGet();
         return new Realm();
     }
 
+    /** The instances opened by getDefaultInstance, on every thread, that are not closed yet. */
+    public static int getGlobalInstanceCount(RealmConfiguration configuration) {
+        return OPEN.get();
+    }
+
+    @Override
+    public void close() {
+        if (!closed) {
+            closed = true;
+            OPEN.decrementAndGet();
+        }
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
     public void executeTransaction(Transaction transaction) {
+        checkOpen();
         Store.LOCK.lock();
         Map<Class<?>, List<RealmObject>> before = Store.snapshot();
         try {
@@ -92,6 +124,7 @@ public class Realm {
 
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess,
                                         Transaction.OnError onError) {
+        checkOpen();
         Looper looper = Looper.myLooper();
         Handler handler = looper == null ? null : new Handler(looper);
         ASYNC.execute(() -> {
@@ -113,6 +146,7 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(clazz);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Realm's RealmQuery (Realm's native library can't load here). Conditions are joined
- * with AND; or() starts a new group, so a.or().b.c matches a OR (b AND c). Field names are the
- * stored class's own field names.
+ * with AND; or() starts a new group, so a.or().b.c matches a OR (b AND c), and like Realm it needs a
+ * condition before it. Field names are the stored class's own field names.
  */
 package io.realm;
 
@@ -57,9 +57,10 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public RealmQuery<E> or() {
-        if (!groups.get(groups.size() - 1).isEmpty()) {
-            groups.add(new ArrayList<>());
+        if (groups.get(groups.size() - 1).isEmpty()) {
+            throw new UnsupportedOperationException("Missing left-hand side of OR");
         }
+        groups.add(new ArrayList<>());
         return this;
     }
 

@@ -57,11 +57,8 @@ public class CardManager {
                         completedCount[0]++;
                         cardList.addAll(cards);
                         if (completedCount[0] == topics.size()) {
-                            // resultOK is sent before the cards are written, so the caller is
-                            // notified before saveCardsOnRepository runs.
-                            if (callback != null)
-                                callback.resultOK();
-                            saveCardsOnRepository(cardList);
+                            // The caller hears back once the cards are written.
+                            saveCardsOnRepository(cardList, callback);
                         }
                     }
 
@@ -70,12 +67,10 @@ public class CardManager {
                         Log.e("Error", "Error downloading new cards");
                         // A failed topic still counts as completed so the batch can finish. Its
                         // cards are simply missing from the saved list, and the caller still gets
-                        // resultOK.
+                        // resultOK once the others are written.
                         completedCount[0]++;
                         if (completedCount[0] == topics.size()) {
-                            if (callback != null)
-                                callback.resultOK();
-                            saveCardsOnRepository(cardList);
+                            saveCardsOnRepository(cardList, callback);
                         }
                     }
                 });
@@ -85,9 +80,7 @@ public class CardManager {
                 completedCount[0]++;
                 mCardRepository.removeAllCardsFromTopic(topic.getIdTopic());
                 if (completedCount[0] == topics.size()) {
-                    if (callback != null)
-                        callback.resultOK();
-                    saveCardsOnRepository(cardList);
+                    saveCardsOnRepository(cardList, callback);
                 }
             }
         }
@@ -97,12 +90,13 @@ public class CardManager {
      * Method to save the List of cards downloaded from the servers
      *
      * @param cardList List of cards to save
+     * @param callback told of the outcome once the cards are written; may be null
      */
-    private void saveCardsOnRepository(List<Card> cardList) {
+    private void saveCardsOnRepository(List<Card> cardList, ResultCallback callback) {
 
         // The whole collected list goes to the repository in one call, then the count is logged as
         // a toast.
-        mCardRepository.saveOrUpdateOrDeleteCards(cardList);
+        mCardRepository.saveOrUpdateOrDeleteCards(cardList, callback);
         LogManager.toastLog(cardList.size() + " new Cards");
 
     }
@@ -411,7 +405,7 @@ public class CardManager {
     }
 
     public void saveOrUpdateOrDeleteCards(List<Card> dbCards) {
-        mCardRepository.saveOrUpdateOrDeleteCards(dbCards);
+        mCardRepository.saveOrUpdateOrDeleteCards(dbCards, null);
     }
 
     public void deleteCards() {

@@ -55,9 +55,8 @@ public class CedeNotificationManager {
 
         //Set the notification channel id
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // From Android O a channel is required. Every type, leaderboard included, is posted on
-            // the achievements channel.
-            notificationBuilder.setChannelId(ACHIEVEMENTS_CHANNEL_ID);
+            // From Android O a channel is required. Each type is posted on its own channel.
+            notificationBuilder.setChannelId(type == NotificationType.LEADERBOARD ? LEADERBOARD_CHANNEL_ID : ACHIEVEMENTS_CHANNEL_ID);
             }
 
         //In Android Lollipop

@@ -103,7 +103,7 @@ public class SessionManager {
             @Override
             public void failure(RetrofitError error) {
                 // A failure leaves the row unsynced, so the next retry sends it again.
-                Log.d("Error", error.getMessage());
+                Log.d("Error", String.valueOf(error.getMessage()));
             }
         });
     }
@@ -150,7 +150,7 @@ public class SessionManager {
 
     /**
      * Waits 30 s (30 * 1000 ms) before fetching achievement progress. Each call creates its own
-     * Timer, and the callback runs on that timer's thread.
+     * Timer, and the callback runs on that timer's thread, which ends once the task has run.
      */
     private void getAchievements() {
         Timer T = new Timer();
@@ -178,7 +178,7 @@ public class SessionManager {
                     }
                 });
 
-
+                T.cancel();
             }
         }, 30 * 1000);
 

@@ -73,9 +73,10 @@ public class ApiService {
         mTokenAuthenticator = new TokenAuthenticator(this, mTokenManager);
         mOkHttpClient = buildHttpClient();
 
-        // Both wrappers share one OkHttpClient, so every call goes through the token
-        // authenticator, token calls included.
-        mOkClient = new Ok3Client(mOkHttpClient);
+        // The API calls go through the token authenticator. The token calls get a client of their
+        // own without it: a challenged token call fails instead of asking the authenticator, which
+        // is itself waiting on that call, for a token once more.
+        mOkClient = new Ok3Client(new OkHttpClient());
         mOkClientAuth = new Ok3Client(mOkHttpClient);
 
         sTokenClient = buildTokenClient();

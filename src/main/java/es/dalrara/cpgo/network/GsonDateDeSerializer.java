@@ -13,7 +13,8 @@ import java.util.Locale;
 
 /**
  * Accepts a full timestamp with a numeric zone, such as 2020-01-31T10:00:00+0100, or a plain date,
- * such as 2020-01-31.
+ * such as 2020-01-31. One instance serves the responses of every network thread, and its formats
+ * are not thread-safe, so they parse one date at a time.
  */
 public class GsonDateDeSerializer implements JsonDeserializer<Date> {
 
@@ -35,7 +36,7 @@ public class GsonDateDeSerializer implements JsonDeserializer<Date> {
         }
     }
 
-    private Date parseDate(String date) throws ParseException {
+    private synchronized Date parseDate(String date) throws ParseException {
 
         // Blank or whitespace-only strings yield null instead of an error.
         if (date != null && date.trim().length() > 0) {

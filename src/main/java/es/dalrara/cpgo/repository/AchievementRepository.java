@@ -106,6 +106,7 @@ public class AchievementRepository {
                     @Override
                     public void execute(Realm realm) {
                         realm.delete(AchievementProgressDBO.class);
+                        realm.delete(AchievementDBO.class);
                     }
                 }
         );

@@ -33,9 +33,10 @@ public class CardRepository {
 
     /**
      * Deletions and upserts share one asynchronous transaction, so they commit or fail together. A
-     * card marked deleted that is not stored locally is skipped.
+     * card marked deleted that is not stored locally is skipped. A callback, when given, hears the
+     * outcome once the transaction has ended.
      */
-    public void saveOrUpdateOrDeleteCards(final List<Card> cards) {
+    public void saveOrUpdateOrDeleteCards(final List<Card> cards, final ResultCallback callback) {
 
         mReal.executeTransactionAsync(
                 new Realm.Transaction() {
@@ -54,7 +55,8 @@ public class CardRepository {
                         }
                         realm.copyToRealmOrUpdate(dboCardList);
                     }
-                });
+                }, callback == null ? null : callback::resultOK,
+                callback == null ? null : error -> callback.resultError());
     }
 
     public void deleteCards() {
@@ -90,10 +92,17 @@ public class CardRepository {
                     public void execute(Realm realm) {
                         RealmQuery<CardDBO> queryCard = realm.where(CardDBO.class);
 
+                        // Each id is one group of conditions; or() goes between groups only, as it
+                        // needs a condition before it.
+                        boolean first = true;
                         for (Long cardId : cardsIds) {
+                            if (!first) {
+                                queryCard = queryCard.or();
+                            }
                             queryCard = queryCard
-                                    .or().equalTo("idCard", cardId)
+                                    .equalTo("idCard", cardId)
                                     .lessThanOrEqualTo("difficulty", mSharedP.getDifficultLevel().intValue());
+                            first = false;
                         }
                         RealmResults<CardDBO> cards = queryCard.findAll().sort("position", Sort.ASCENDING);
                         for (CardDBO card : cards) {

@@ -46,17 +46,21 @@ public class SessionRepository {
      * Recover all session from database saved without sync
      */
     public void getAllSessionsFromDatabaseWithNoSync(final SessionCallback callback) {
-        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+        // The calling thread's instance only hands the work on; the transaction reads through its
+        // own.
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 List<Session> items = new ArrayList<>();
-                RealmResults<SessionDBO> sessionsDB = Realm.getDefaultInstance().where(SessionDBO.class).equalTo("sync", false).findAll();
+                RealmResults<SessionDBO> sessionsDB = realm.where(SessionDBO.class).equalTo("sync", false).findAll();
                 for (SessionDBO sessionDB : sessionsDB) {
                     items.add(SessionMapper.sessionDBOtoSessionDTO(sessionDB));
                 }
                 callback.onSessions(items);
             }
         });
+        realmInstance.close();
     }
 
     /**
@@ -129,7 +133,9 @@ public class SessionRepository {
         // row after saveNoSyncSession.
         SessionFormDBO sessionFormDBO = realm.where(SessionFormDBO.class).equalTo("primaryKey", idSession).findFirst();
 
-        return SessionMapper.sessionFormDBOToDTO(sessionFormDBO);
+        SessionForm sessionForm = SessionMapper.sessionFormDBOToDTO(sessionFormDBO);
+        realm.close();
+        return sessionForm;
 
     }
 
@@ -152,13 +158,15 @@ public class SessionRepository {
 
                     }
                 });
+        realm.close();
     }
 
     /**
      * Remove all session saved in database
      */
     public void deleteAllSessions() {
-        Realm.getDefaultInstance().executeTransaction(
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.executeTransaction(
                 new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -166,6 +174,7 @@ public class SessionRepository {
                     }
                 }
         );
+        realmInstance.close();
     }
 
     /**
@@ -174,7 +183,9 @@ public class SessionRepository {
     public long getNextSessionId() {
         // The next key is the stored maximum plus one, or 0 for an empty table; e.g. keys 0 to 41
         // give 42.
-        Number id = Realm.getDefaultInstance().where(SessionDBO.class).max("primaryKey");
+        Realm realm = Realm.getDefaultInstance();
+        Number id = realm.where(SessionDBO.class).max("primaryKey");
+        realm.close();
         if (id == null) {
             return 0;
         } else {

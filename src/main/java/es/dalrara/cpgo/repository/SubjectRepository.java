@@ -122,7 +122,12 @@ public final class SubjectRepository {
                     @Override
                     public void execute(Realm realm) {
                         RealmResults<SubjectDBO> subjectDBO = realm.where(SubjectDBO.class).findAll();
+                        // The deleted flags as they were before this update marks every subject.
+                        final List<Long> deletedBefore = new ArrayList<>();
                         for (int i = subjectDBO.size() - 1; i >= 0; i--) {
+                            if (Boolean.TRUE.equals(subjectDBO.get(i).isDeleted())) {
+                                deletedBefore.add(subjectDBO.get(i).getIdSubject());
+                            }
                             subjectDBO.get(i).setOwned(false);
                             subjectDBO.get(i).setDeleted(true);
                         }
@@ -132,7 +137,7 @@ public final class SubjectRepository {
                                 // Subjects going from deleted to active have their topics
                                 // collected; after the commit these go to mCardManager together
                                 // with the callback.
-                                if (!subject.isDeleted() && subjectDB.isDeleted()) {
+                                if (!subject.isDeleted() && deletedBefore.contains(subjectDB.getIdSubject())) {
                                     topicsToDelete.addAll(SubjectMapper.subjectDBOtoSubjectDTO(subjectDB).getTopics());
                                 }
                                 subjectDB.setOwned(true);

@@ -10,7 +10,7 @@ import io.realm.Realm;
 
 /**
  * Reads and writes the stored token through Realm. Some methods use the instance given to the
- * constructor; others open the default instance on the calling thread.
+ * constructor; others open the default instance on the calling thread, and close it when done.
  */
 public class TokenRepository {
 
@@ -30,6 +30,7 @@ public class TokenRepository {
                 realm.copyToRealmOrUpdate(TokenMapper.tokenDTOtoDBO(token));
             }
         });
+        realmA.close();
     }
 
     public void deleteToken() {
@@ -51,12 +52,12 @@ public class TokenRepository {
                 realm.delete(TokenDBO.class);
             }
         });
+        realm.close();
     }
 
     public Token getToken() {
         TokenDBO tokenDBO = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             tokenDBO = realm.where(TokenDBO.class).findFirst();
             return TokenMapper.tokenDBOtoDTO(tokenDBO);
         } catch (Exception e) {

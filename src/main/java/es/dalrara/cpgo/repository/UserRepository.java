@@ -21,18 +21,19 @@ public class UserRepository {
 
     /**
      * Static variant for callers without a repository. It opens the default instance on the
-     * calling thread.
+     * calling thread, and closes it once the user is read.
      */
     public static User getUserStatic() {
 
-        Realm realmInstance = Realm.getDefaultInstance();
-        RealmResults<UserDBO> userDBOS = realmInstance.where(UserDBO.class).findAll();
+        try (Realm realmInstance = Realm.getDefaultInstance()) {
+            RealmResults<UserDBO> userDBOS = realmInstance.where(UserDBO.class).findAll();
 
-        // Returns null when no user is stored. Otherwise only the first stored user is mapped.
-        if (userDBOS.size() == 0) {
-            return null;
-        } else {
-            return UserMapper.userDBOToUser(userDBOS.first());
+            // Returns null when no user is stored. Otherwise only the first stored user is mapped.
+            if (userDBOS.size() == 0) {
+                return null;
+            } else {
+                return UserMapper.userDBOToUser(userDBOS.first());
+            }
         }
     }
 
@@ -68,6 +69,7 @@ public class UserRepository {
                 realm.delete(UserDBO.class);
             }
         });
+        realm.close();
     }
 
     public User getUser() {

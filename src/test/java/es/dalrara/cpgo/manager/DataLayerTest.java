@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import es.dalrara.cpgo.Support;
 import es.dalrara.cpgo.model.dto.Block;
 import es.dalrara.cpgo.model.dto.Card;
+import es.dalrara.cpgo.model.dto.Session;
 import es.dalrara.cpgo.model.dto.SessionForm;
 import es.dalrara.cpgo.model.dto.StudiedCardForm;
 import es.dalrara.cpgo.model.dto.Subject;
@@ -25,6 +26,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +83,31 @@ public class DataLayerTest {
     }
 
     @Test
+    public void onlyAReactivatedSubjectHasItsCardsDownloadedAndStoredBeforeTheAnswer() {
+        Support.logIn();
+        Subject biology = new Subject(1L, 1L, "Biología", "BIO", 1,
+                Collections.singletonList(new Topic(1L, "La célula", "CEL", 1, 1L, false)), null, false);
+        manager(BlockManager.class).saveOrUpdateBlocks(Collections.singletonList(
+                new Block(1L, "Ciencias", "CIE", Collections.singletonList(biology), false, true)));
+        waitUntil(() -> manager(SubjectManager.class).getSubjectById(1L) != null);
+        // Still owned, then taken away, then given back: the cards of topic 1 at level 0 as each answer comes.
+        List<Integer> cardsAtAnswer = new ArrayList<>();
+        for (List<Subject> owned : Arrays.asList(Collections.singletonList(biology), Collections.<Subject>emptyList(),
+                Collections.singletonList(biology))) {
+            Support.Result done = new Support.Result() {
+                @Override
+                public void resultOK() {
+                    cardsAtAnswer.add(manager(CardManager.class).getAllOfflineCardsForGivenTopic(1).size());
+                    super.resultOK();
+                }
+            };
+            manager(SubjectManager.class).updateSubjectStatus(owned, done);
+            waitUntil(() -> done.ok != null);
+        }
+        assertEquals(Arrays.asList(0, 0, 2), cardsAtAnswer);
+    }
+
+    @Test
     public void sessionsSavedOfflineTakeTheNextKeysAndStayUnsynced() {
         SessionRepository sessions = manager(SessionRepository.class);
         for (int i = 0; i < 2; i++) {
@@ -99,7 +127,8 @@ public class DataLayerTest {
     }
 
     @Test
-    public void aStoredTokenAndUserAreReadFromAnotherThread() throws InterruptedException {
+    public void aStoredTokenAndUserAreReadFromAnotherThreadAndEachCallClosesTheStoreItOpens() throws InterruptedException {
+        int open = Realm.getGlobalInstanceCount(Realm.getDefaultConfiguration());
         assertNull(manager(TokenManager.class).getToken());
         manager(TokenManager.class).saveOrUpdateToken(new Token("acceso", "bearer", 60L, "refresco"));
         manager(UserRepository.class).saveOrUpdateUser(new User("ana", "secreto"));
@@ -109,5 +138,12 @@ public class DataLayerTest {
         other.start();
         other.join();
         assertEquals("refresco secreto", read.get());
+
+        manager(TokenManager.class).deleteTokenThreadSafe();
+        manager(UserRepository.class).deleteUserThreadSafe();
+        AtomicReference<List<Session>> unsynced = new AtomicReference<>();
+        manager(SessionRepository.class).getAllSessionsFromDatabaseWithNoSync(unsynced::set);
+        waitUntil(() -> unsynced.get() != null);
+        assertEquals(open, Realm.getGlobalInstanceCount(Realm.getDefaultConfiguration()));
     }
 }

@@ -5,6 +5,7 @@ import static es.dalrara.cpgo.Support.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,12 +16,19 @@ import es.dalrara.cpgo.model.dto.Session;
 import es.dalrara.cpgo.model.dto.SessionForm;
 import es.dalrara.cpgo.model.dto.StudiedCardForm;
 import es.dalrara.cpgo.model.dto.Subject;
+import es.dalrara.cpgo.model.dto.Token;
 import es.dalrara.cpgo.model.dto.UserRegister;
 import es.dalrara.cpgo.service.impl.FirstConnectionService;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
@@ -64,7 +72,7 @@ public class ServerTest {
     }
 
     @Test
-    public void anExpiredTokenIsRefreshedAndTheRequestSucceeds() throws InterruptedException {
+    public void anExpiredOrMissingTokenIsRenewedAndTheRequestSucceeds() throws InterruptedException {
         Support.server().setTokenSeconds(1);
         try {
             Support.logIn();
@@ -79,6 +87,42 @@ public class ServerTest {
         assertTrue(profile.ok);
         assertEquals("Ana", manager(UserManager.class).getProfile().getFirstName());
         assertNotEquals(expired, manager(TokenManager.class).getToken().getAccessToken());
+
+        // With no token stored the request goes out bare, and the stored user logs in again.
+        manager(TokenManager.class).deleteToken();
+        Support.Result again = new Support.Result();
+        manager(UserManager.class).downloadUserProfile(again);
+        waitUntil(() -> again.ok != null);
+        assertTrue(again.ok);
+        assertNotNull(manager(TokenManager.class).getToken());
+    }
+
+    @Test
+    public void aTokenEndpointThatAsksForAuthenticationIsAskedOnceForEachGrant() throws IOException {
+        Support.logIn();
+        manager(TokenManager.class).saveOrUpdateToken(new Token("caducado", "bearer", 1L, "caducado"));
+        int port = Support.serverPort();
+        Support.server().stop();
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer challenger = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        challenger.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"oauth\"");
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+        });
+        challenger.start();
+        try {
+            Support.Result profile = new Support.Result();
+            manager(UserManager.class).downloadUserProfile(profile);
+            waitUntil(() -> profile.ok != null);
+            assertFalse(profile.ok);
+            // The request, then the refresh grant and the password grant, each answered once.
+            assertEquals(3, requests.get());
+        } finally {
+            challenger.stop(0);
+            Support.server().start(port);
+        }
     }
 
     @Test

@@ -43,7 +43,10 @@ public class TokenAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
-        String refreshToken = mTokenManager.getToken().getRefreshToken();
+        // With no token stored there is no refresh token: that grant fails and the password one
+        // follows.
+        Token token = mTokenManager.getToken();
+        String refreshToken = token == null ? null : token.getRefreshToken();
         Token newToken = null;
 
         // Tries the refresh grant first. If that call fails, falls back to a password grant with

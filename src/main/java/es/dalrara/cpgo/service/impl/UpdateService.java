@@ -95,6 +95,13 @@ public class UpdateService extends JobIntentService {
      */
     private int mPendingJobs;
 
+    /**
+     * The server's timestamps of the check in progress, saved once its downloads have finished. A
+     * download that fails puts back the saved timestamp of its category, so the next check asks for
+     * that category again.
+     */
+    private LastUpdate mLastUpdate;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -170,7 +177,10 @@ public class UpdateService extends JobIntentService {
      */
     private void onJobFinished() {
         mPendingJobs--;
-        if (mPendingJobs == 0) mReceiver.send(UPDATE_DONE, new Bundle());
+        if (mPendingJobs == 0) {
+            mDownloadManager.saveLastUpdate(mLastUpdate);
+            mReceiver.send(UPDATE_DONE, new Bundle());
+        }
     }
 
     /**
@@ -236,9 +246,10 @@ public class UpdateService extends JobIntentService {
             }
         }
 
-        // Saved immediately, before the downloads finish and whatever their outcome. The next
-        // check compares against these values.
-        mDownloadManager.saveLastUpdate(lastUpdate);
+        // With downloads started, saved once they have finished (see onJobFinished); otherwise now.
+        // The next check compares against these values.
+        mLastUpdate = lastUpdate;
+        if (!updateExists) mDownloadManager.saveLastUpdate(lastUpdate);
         return updateExists;
     }
 
@@ -254,6 +265,7 @@ public class UpdateService extends JobIntentService {
             // A failure still counts as finished, so UPDATE_DONE is still sent.
             @Override
             public void failure(RetrofitError error) {
+                mLastUpdate.setLastUpdateAchievements(lastUpdate.getLastUpdateAch());
                 onJobFinished();
             }
         });
@@ -270,6 +282,7 @@ public class UpdateService extends JobIntentService {
 
             @Override
             public void failure(RetrofitError error) {
+                mLastUpdate.setLastUpdateUserAch(lastUpdate.getLastUpdateUserAch());
                 onJobFinished();
             }
         });
@@ -286,6 +299,7 @@ public class UpdateService extends JobIntentService {
 
             @Override
             public void failure(RetrofitError error) {
+                mLastUpdate.setLastUpdateCards(lastUpdate.getLastUpdateCards());
                 onJobFinished();
             }
         });
@@ -302,6 +316,7 @@ public class UpdateService extends JobIntentService {
 
             @Override
             public void failure(RetrofitError error) {
+                mLastUpdate.setLastUpdateBlocks(lastUpdate.getLastUpdateBlocks());
                 onJobFinished();
             }
         });
@@ -318,6 +333,7 @@ public class UpdateService extends JobIntentService {
 
             @Override
             public void failure(RetrofitError error) {
+                mLastUpdate.setLastUpdateSubjects(lastUpdate.getLastUpdateSubjects());
                 onJobFinished();
             }
         });
@@ -337,6 +353,7 @@ public class UpdateService extends JobIntentService {
 
                     @Override
                     public void resultError() {
+                        mLastUpdate.setLastUpdateUserSubjects(lastUpdate.getLastUpdateUserSub());
                         onJobFinished();
                     }
                 });
@@ -344,6 +361,7 @@ public class UpdateService extends JobIntentService {
 
             @Override
             public void failure(RetrofitError error) {
+                mLastUpdate.setLastUpdateUserSubjects(lastUpdate.getLastUpdateUserSub());
                 onJobFinished();
             }
         });
@@ -361,6 +379,7 @@ public class UpdateService extends JobIntentService {
 
             @Override
             public void failure(RetrofitError error) {
+                mLastUpdate.setLastUpdateTopics(lastUpdate.getLastUpdateTopics());
                 onJobFinished();
             }
         });

@@ -3,9 +3,13 @@ package es.dalrara.cpgo.service.impl;
 import static es.dalrara.cpgo.Support.manager;
 import static es.dalrara.cpgo.Support.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.os.Looper;
+
+import de.greenrobot.event.EventBus;
 
 import es.dalrara.cpgo.R;
 import es.dalrara.cpgo.RecordingJobScheduler;
@@ -15,6 +19,7 @@ import es.dalrara.cpgo.manager.SessionManager;
 import es.dalrara.cpgo.model.dto.Session;
 import es.dalrara.cpgo.model.dto.SessionForm;
 import es.dalrara.cpgo.model.dto.StudiedCardForm;
+import es.dalrara.cpgo.model.dto.UpdateStatus;
 import es.dalrara.cpgo.ui.activity.NavigationActivity;
 
 import androidx.core.app.JobIntentService;
@@ -86,6 +91,52 @@ public class SyncTest {
         assertEquals(1, (int) Support.homeStats().getNumSessions());
     }
 
+    /** The card the server's data gains in topic 6, which starts with none. */
+    private static String withNewCard(String data) {
+        return data.replace("\"cards\": []",
+                "\"cards\": [{\"idCard\": 100, \"question\": \"¿Cuándo empezó la Edad Contemporánea?\", "
+                        + "\"answer\": \"En 1789\", \"imageUrl\": \"\", \"position\": 1, \"difficulty\": 0}]");
+    }
+
+    /** Records the UpdateStatus events the app posts. */
+    public static class Statuses {
+        final List<Boolean> updating = new ArrayList<>();
+
+        public void onEvent(UpdateStatus status) {
+            updating.add(status.isUpdating());
+        }
+    }
+
+    @Test
+    public void aDownloadCutShortIsDoneOnTheNextConnection() throws Exception {
+        Support.readyUser();
+        reconnect();
+        Statuses statuses = new Statuses();
+        EventBus.getDefault().register(statuses);
+        String original = new String(Files.readAllBytes(Support.data()), StandardCharsets.UTF_8);
+        int port = Support.serverPort();
+        try {
+            Thread.sleep(1100);
+            Files.write(Support.data(), withNewCard(original).getBytes(StandardCharsets.UTF_8));
+            reconnect();
+            // The server goes away once it has said what changed, before the card is fetched.
+            for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+                Thread.sleep(10);
+            }
+            Support.server().stop();
+            try {
+                waitUntil(() -> statuses.updating.contains(false));
+            } finally {
+                Support.server().start(port);
+            }
+            assertTrue(manager(CardManager.class).getAllOfflineCardsForGivenTopic(6).isEmpty());
+            reconnect();
+            waitUntil(() -> !manager(CardManager.class).getAllOfflineCardsForGivenTopic(6).isEmpty());
+        } finally {
+            Files.write(Support.data(), original.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     @Test
     public void aChangeOnTheServerIsDownloadedWhileHomeShowsItIsUpdating() throws Exception {
         Support.readyUser();
@@ -95,10 +146,7 @@ public class SyncTest {
         try {
             // The dates have whole seconds: the change must come in a later second.
             Thread.sleep(1100);
-            Files.write(Support.data(), original.replace("\"cards\": []",
-                    "\"cards\": [{\"idCard\": 100, \"question\": \"¿Cuándo empezó la Edad Contemporánea?\", "
-                            + "\"answer\": \"En 1789\", \"imageUrl\": \"\", \"position\": 1, \"difficulty\": 0}]")
-                    .getBytes(StandardCharsets.UTF_8));
+            Files.write(Support.data(), withNewCard(original).getBytes(StandardCharsets.UTF_8));
             reconnect();
             waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
             ProgressDialog updating = (ProgressDialog) ShadowDialog.getLatestDialog();
