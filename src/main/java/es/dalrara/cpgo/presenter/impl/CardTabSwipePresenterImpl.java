@@ -267,7 +267,8 @@ public class CardTabSwipePresenterImpl implements CardTabSwipePresenter {
 
                         @Override
                         public void onError(String error) {
-
+                            // There is no offline list of failed cards: the session shows it has none.
+                            injectCardsInSession(new ArrayList<Card>());
                         }
                     });
                 } else if (mOption == 1) {
@@ -279,7 +280,7 @@ public class CardTabSwipePresenterImpl implements CardTabSwipePresenter {
 
                         @Override
                         public void onError(String error) {
-
+                            injectCardsInSession(new ArrayList<Card>());
                         }
                     });
                 }

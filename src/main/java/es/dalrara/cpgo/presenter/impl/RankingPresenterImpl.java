@@ -41,8 +41,7 @@ public class RankingPresenterImpl implements RankingPresenter {
 
     /**
      * mFirstRun lets the very first selection through. After that, selections only query once an
-     * API answer has set mFreeRun. mFreeRun is never set back to false, and a database-only answer
-     * leaves it false.
+     * answer, from the API or the database, has set mFreeRun. mFreeRun is never set back to false.
      */
     private boolean mFirstRun;
     private boolean mFreeRun;
@@ -117,9 +116,10 @@ public class RankingPresenterImpl implements RankingPresenter {
                 mLeaderboardManager.getLeaderboardsForYearMonth(mSelectedType, mSelectedYear, mSelectedMonth, new LeaderboardManager.OnDataResponse() {
                     @Override
                     public void onItemsFromDatabase(List<Leaderboard> list) {
-                        // A database answer only raises the no-internet dialog. Its list is not
-                        // shown.
+                        // A database answer only raises the no-internet dialog, and lets the next
+                        // selections through. Its list is not shown.
                         mainView.showNoInternetDialog();
+                        mFreeRun = true;
                     }
 
                     @Override
@@ -133,6 +133,7 @@ public class RankingPresenterImpl implements RankingPresenter {
                     @Override
                     public void onItemsFromDatabase(List<Leaderboard> list) {
                         mainView.showNoInternetDialog();
+                        mFreeRun = true;
                     }
 
                     @Override
@@ -146,6 +147,7 @@ public class RankingPresenterImpl implements RankingPresenter {
                     @Override
                     public void onItemsFromDatabase(List<Leaderboard> list) {
                         mainView.showNoInternetDialog();
+                        mFreeRun = true;
                     }
 
                     @Override
@@ -174,6 +176,7 @@ public class RankingPresenterImpl implements RankingPresenter {
                     @Override
                     public void onItemsFromDatabase(List<Leaderboard> list) {
                         mainView.showNoInternetDialog();
+                        mFreeRun = true;
                     }
 
                     @Override
@@ -197,6 +200,7 @@ public class RankingPresenterImpl implements RankingPresenter {
                     @Override
                     public void onItemsFromDatabase(List<Leaderboard> list) {
                         mainView.showNoInternetDialog();
+                        mFreeRun = true;
                     }
 
                     @Override
@@ -224,6 +228,7 @@ public class RankingPresenterImpl implements RankingPresenter {
                     @Override
                     public void onItemsFromDatabase(List<Leaderboard> list) {
                         mainView.showNoInternetDialog();
+                        mFreeRun = true;
                     }
 
                     @Override
@@ -237,6 +242,7 @@ public class RankingPresenterImpl implements RankingPresenter {
                     @Override
                     public void onItemsFromDatabase(List<Leaderboard> list) {
                         mainView.showNoInternetDialog();
+                        mFreeRun = true;
                     }
 
                     @Override
@@ -250,6 +256,7 @@ public class RankingPresenterImpl implements RankingPresenter {
                     @Override
                     public void onItemsFromDatabase(List<Leaderboard> list) {
                         mainView.showNoInternetDialog();
+                        mFreeRun = true;
                     }
 
                     @Override
@@ -289,7 +296,8 @@ public class RankingPresenterImpl implements RankingPresenter {
         List<String> fields = new ArrayList<String>();
         fields.add(mContext.getResources().getString(R.string.ranking_dates_all));
         List<String> months = Arrays.asList(new DateFormatSymbols().getMonths());
-        fields.addAll(months);
+        // getMonths() ends with a thirteenth, empty name (for calendars that have one): left out.
+        fields.addAll(months.subList(0, 12));
         return fields;
     }
 

@@ -227,6 +227,15 @@ public class NavigationActivity extends AppCompatActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        // Registered in onCreate only when the main screen is shown.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Runs after onCreate, so this replaces any toolbar title set while creating.
@@ -245,9 +254,10 @@ public class NavigationActivity extends AppCompatActivity implements
 
     @Override
     public void showCustomSnackBarMessage(String message) {
-        // The snackbar is anchored to the focused view, so some view must have focus when this is
-        // called.
-        Snackbar.make(getCurrentFocus(), message, Snackbar.LENGTH_SHORT)
+        // The snackbar is anchored to the focused view, or to the screen's root when no view has
+        // focus.
+        View focused = getCurrentFocus();
+        Snackbar.make(focused != null ? focused : binding.getRoot(), message, Snackbar.LENGTH_SHORT)
                 .show();
     }
 

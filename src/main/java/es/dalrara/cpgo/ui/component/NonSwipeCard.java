@@ -2,6 +2,7 @@ package es.dalrara.cpgo.ui.component;
 
 import android.text.Html;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -49,6 +50,8 @@ public class NonSwipeCard {
 	private Card mCard;
 	private CardTabSwipeFragment.OnCardNavigationListener mCallback;
 	private boolean mIsBackVisible = false;
+	/** Where the finger went down on a side, to tell a tap from a drag when it lifts. */
+	private float mTouchDownX, mTouchDownY;
 
 	public NonSwipeCard(Card card, CardTabSwipeFragment.OnCardNavigationListener callback) {
 		mCard = card;
@@ -59,9 +62,15 @@ public class NonSwipeCard {
 	private void onResolve() {
 		mCardFrontText.setText(Html.fromHtml(mCard.getQuestion()));
 		mCardBackText.setText(Html.fromHtml(mCard.getAnswer()));
-		// A tap (the end of a touch) on either side turns the card; drags still scroll.
+		// A tap on either side turns the card; drags still scroll, and the lift that ends one
+		// leaves the card as it is.
 		android.view.View.OnTouchListener flipOnTap = (v, event) -> {
-			if (event.getAction() == MotionEvent.ACTION_UP) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
+				mTouchDownX = event.getX();
+				mTouchDownY = event.getY();
+			} else if (event.getAction() == MotionEvent.ACTION_UP
+					&& Math.hypot(event.getX() - mTouchDownX, event.getY() - mTouchDownY)
+					<= ViewConfiguration.get(v.getContext()).getScaledTouchSlop()) {
 				flipCard();
 				return true;
 			}

@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.content.Context;
 import android.text.Html;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -82,6 +83,8 @@ public class SwipeCard {
 	private AnimatorSet mSetRightOut;
 	private AnimatorSet mSetLeftIn;
 	private boolean mCancelClickOnTransition = false;
+	/** Where the finger went down on a side, to tell a tap from a drag when it lifts. */
+	private float mTouchDownX, mTouchDownY;
 
 	private float scale;
 	private int mOkColor, mKoColor, mNormalColor, mBackColor, mCardHeight, mCardWidth;
@@ -375,6 +378,12 @@ public class SwipeCard {
 
 	//region flip card
 
+	/** Whether the finger, lifting, has moved further than a tap does since it went down. */
+	private boolean isDrag(MotionEvent upEvent) {
+		return Math.hypot(upEvent.getX() - mTouchDownX, upEvent.getY() - mTouchDownY)
+				> ViewConfiguration.get(mContext).getScaledTouchSlop();
+	}
+
 	private void changeCameraDistance() {
 		// scale is used directly as the camera distance of both containers; it must be large
 		// enough that the 3D flip does not look distorted or clip.
@@ -390,11 +399,16 @@ public class SwipeCard {
 		mCardFrontScrollView.setOnTouchListener(new android.view.View.OnTouchListener() {
 			@Override
 			public boolean onTouch(android.view.View v, MotionEvent event) {
-				// Only ACTION_UP is consumed, so a tap flips the card; every other action returns
-				// false so the scroll view still handles dragging.
+				// Only the ACTION_UP of a tap is consumed, so a tap flips the card; every other action,
+				// and the lift that ends a drag, returns false so the scroll view still handles dragging.
 				int action = event.getAction();
 				switch (action) {
+					case MotionEvent.ACTION_DOWN:
+						mTouchDownX = event.getX();
+						mTouchDownY = event.getY();
+						break;
 					case MotionEvent.ACTION_UP:
+						if (isDrag(event)) break;
 						flipCard();
 						return true;
 				}
@@ -407,7 +421,12 @@ public class SwipeCard {
 			public boolean onTouch(android.view.View v, MotionEvent event) {
 				int action = event.getAction();
 				switch (action) {
+					case MotionEvent.ACTION_DOWN:
+						mTouchDownX = event.getX();
+						mTouchDownY = event.getY();
+						break;
 					case MotionEvent.ACTION_UP:
+						if (isDrag(event)) break;
 						flipCard();
 						return true;
 				}

@@ -1,6 +1,7 @@
 package es.dalrara.cpgo.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import de.greenrobot.event.EventBus;
 import androidx.recyclerview.widget.RecyclerView;
 
 import es.dalrara.cpgo.R;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The drawer of the main screen, for a user who has been through the tutorial. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +90,18 @@ public class DrawerTest {
             int title = names[i] == R.string.menu_home ? R.string.app_name : names[i];
             assertEquals(navigation.getString(title), navigation.binding.layoutMain.toolbar.getTitle().toString());
         }
+    }
+
+    @Test
+    public void homeAndItsScreenStopHearingEventsOnceGone() {
+        Support.readyUser();
+        ActivityController<NavigationActivity> controller = Robolectric.buildActivity(NavigationActivity.class).setup();
+        Fragment start = controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(EventBus.getDefault().isRegistered(start));
+        openDrawerItem(controller.get(), R.string.menu_contact);
+        assertFalse(EventBus.getDefault().isRegistered(start));
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(controller.get()));
     }
 
     @Test

@@ -33,7 +33,10 @@ import es.dalrara.cpgo.Support;
 import es.dalrara.cpgo.manager.SharedPreferencesManager;
 import es.dalrara.cpgo.model.dto.StudiedCardForm;
 import es.dalrara.cpgo.ui.fragment.dialog.GoalDetailDialogFragment;
+import es.dalrara.cpgo.ui.fragment.statistics.Last15DaysFragment;
+import es.dalrara.cpgo.ui.fragment.statistics.SessionHistoryFragment;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
@@ -42,7 +45,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The screens of the drawer: statistics, goals, ranking, contact and settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,11 +78,17 @@ public class ScreensTest {
             RecyclerView history = home.findViewById(R.id.fragment_session_history_recyclerview);
             return history != null && history.getChildCount() == 1;
         });
+        // The tabs' pages go with their screen.
+        openDrawerItem(home, R.string.menu_home);
+        assertTrue(home.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(page -> page instanceof Last15DaysFragment || page instanceof SessionHistoryFragment));
     }
 
     @Test
     public void goalsListTheProgressAndOpenTheirDetail() {
-        NavigationActivity home = openHome();
+        Support.readyUser();
+        ActivityController<NavigationActivity> controller = Robolectric.buildActivity(NavigationActivity.class).setup();
+        NavigationActivity home = controller.get();
         Support.studied(new StudiedCardForm(1L, true, new Date()));
         // Opened right after studying, the screen downloads the progress and shows it.
         openDrawerItem(home, R.string.menu_goal);
@@ -98,6 +109,12 @@ public class ScreensTest {
         assertEquals("Constancia", ((TextView) dialog.findViewById(R.id.fragment_goal_detail_dialog_title)).getText().toString());
         assertEquals(home.getString(R.string.goal_state_level) + " 1",
                 ((TextView) dialog.findViewById(R.id.fragment_goal_detail_dialog_status)).getText().toString());
+
+        // Turned, the screen shows the same detail again.
+        controller.recreate();
+        detail = (DialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(GoalDetailDialogFragment.class.toString());
+        assertEquals("Constancia", ((TextView) detail.getDialog().findViewById(R.id.fragment_goal_detail_dialog_title)).getText().toString());
     }
 
     @Test
@@ -126,10 +143,30 @@ public class ScreensTest {
         // A year nobody studied in, then "all" again: the later choices cover every date.
         years.setSelection(((ArrayAdapter<String>) years.getAdapter()).getPosition("2019"));
         idle();
+        // "All" and the twelve months.
+        assertEquals(13, months.getCount());
         years.setSelection(0);
         waitUntil(() -> DrawerTest.findText(rows, me) != null);
         ((Spinner) home.findViewById(R.id.fragment_ranking_spinner1)).setSelection(0);
         waitUntil(() -> DrawerTest.findText(rows, me) != null);
+    }
+
+    @Test
+    public void theRankingTakesChoicesAgainAfterAnAnswerFromTheDevice() throws IOException {
+        NavigationActivity home = openHome();
+        Support.studied(new StudiedCardForm(1L, true, new Date()));
+        int port = Support.serverPort();
+        Support.server().stop();
+        try {
+            openDrawerItem(home, R.string.menu_ranking);
+            waitUntil(() -> DrawerTest.findText(home.getWindow().getDecorView(), home.getString(R.string.no_internet_ranking)) != null);
+        } finally {
+            Support.server().start(port);
+        }
+        ((Spinner) home.findViewById(R.id.fragment_ranking_spinner1)).setSelection(1);
+        RecyclerView rows = home.findViewById(R.id.fragment_ranking_recyclerview);
+        waitUntil(() -> rows.getChildCount() > 0);
+        assertEquals(View.GONE, home.findViewById(R.id.fragment_ranking_progressbar).getVisibility());
     }
 
     @Test
@@ -145,6 +182,10 @@ public class ScreensTest {
             assertEquals(actions[i], opened.getAction());
             assertEquals(schemes[i], opened.getData().getScheme());
         }
+        // On a device with no app for it, such as a tablet with no dialer, the row says so.
+        shadowOf(home.getApplication()).checkActivities(true);
+        home.findViewById(R.id.contact_phone_view).performClick();
+        assertEquals(home.getString(R.string.contact_no_app), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

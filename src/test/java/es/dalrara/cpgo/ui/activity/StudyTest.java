@@ -60,6 +60,11 @@ public class StudyTest {
 
     /** Home's study button, then the menu entry of the given type. */
     static StudySessionActivity startStudy(NavigationActivity home, int type) {
+        return studyController(home, type).get();
+    }
+
+    /** As startStudy, giving the screen's controller. */
+    static ActivityController<StudySessionActivity> studyController(NavigationActivity home, int type) {
         home.findViewById(R.id.fragment_start_button_study).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         ViewGroup buttons = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
@@ -67,7 +72,7 @@ public class StudyTest {
         idle();
         Intent study = shadowOf(home).getNextStartedActivity();
         assertEquals(type, study.getIntExtra("STUDY_TYPE", -1));
-        return Robolectric.buildActivity(StudySessionActivity.class, study).setup().visible().get();
+        return Robolectric.buildActivity(StudySessionActivity.class, study).setup().visible();
     }
 
     /** Taps the row of the selection list whose text ends with the given name. */
@@ -158,22 +163,30 @@ public class StudyTest {
         Support.readyUser();
         ActivityController<NavigationActivity> homeController = Robolectric.buildActivity(NavigationActivity.class).setup();
         NavigationActivity home = homeController.get();
-        StudySessionActivity study = startStudy(home, 0);
+        ActivityController<StudySessionActivity> studyController = studyController(home, 0);
+        StudySessionActivity study = studyController.get();
         chooseRow(study, "Biología");
         chooseRow(study, "La célula");
         SwipePlaceHolderView stack = go(study);
         // Two cards of the topic are at the default level 0.
         assertEquals(2, stack.getChildCount());
 
-        // A card goes only once its answer shows: the first drag turns it instead.
+        // A card goes only once its answer shows, and a drag does not turn it: a tap does.
         swipe(stack, true);
         assertEquals(2, stack.getChildCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, topCard(stack, R.id.card_front_cardview).getVisibility());
+        tap(topCard(stack, R.id.card_front_scrollview));
         assertEquals(View.VISIBLE, topCard(stack, R.id.card_back_cardview).getVisibility());
         tap(topCard(stack, R.id.card_back_scrollview));
         assertEquals(View.VISIBLE, topCard(stack, R.id.card_front_cardview).getVisibility());
 
-        DialogFragment summary = studyAll(study, stack);
+        studyAll(study, stack);
+        // Turned, the screen keeps its summary.
+        studyController.recreate();
+        study = studyController.get();
+        DialogFragment summary = (DialogFragment) study.getSupportFragmentManager()
+                .findFragmentByTag(SessionFinishedDialogFragment.class.toString());
         assertEquals("1", text(summary.getDialog(), R.id.fragment_session_finished_dialog_ok));
         assertEquals("1", text(summary.getDialog(), R.id.fragment_session_finished_dialog_ko));
         assertTrue(text(summary.getDialog(), R.id.fragment_session_finished_dialog_total_time).endsWith("segundos"));
@@ -237,9 +250,16 @@ public class StudyTest {
         manager(SessionManager.class).saveSessionInDatabaseAndServer(new SessionForm(null, 3L, null, 2, new Date(), new Date(),
                 Arrays.asList(new StudiedCardForm(5L, false, new Date()), new StudiedCardForm(5L, false, new Date()))));
         Support.readyUser();
-        Support.studied(new StudiedCardForm(1L, false, new Date()), new StudiedCardForm(2L, true, new Date()));
         Support.networkConnected();
         NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        // With nothing failed yet the session has no cards.
+        StudySessionActivity none = startStudy(home, 3);
+        none.findViewById(R.id.fragment_quick_review_fab).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView counter = none.findViewById(R.id.swipe_view_text_count);
+        waitUntil(() -> "0 / 0".equals(counter.getText().toString()));
+
+        Support.studied(new StudiedCardForm(1L, false, new Date()), new StudiedCardForm(2L, true, new Date()));
 
         StudySessionActivity mine = startStudy(home, 3);
         assertEquals(1, go(mine).getChildCount());

@@ -100,8 +100,8 @@ public class TutorialTest {
         int cards = stack.getChildCount();
         swipe(stack, true);
         assertEquals(cards, stack.getChildCount());
-        // That drag ended on the card as a tap does, which turned it; now it swipes away.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // A tap turns it; now it swipes away.
+        tap(topCard(stack, R.id.card_front_scrollview));
         swipe(stack, true);
         assertTrue(next.isEnabled());
         next.performClick();

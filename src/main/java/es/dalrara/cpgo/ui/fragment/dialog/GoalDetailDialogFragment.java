@@ -10,11 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
 
 import es.dalrara.cpgo.R;
 import es.dalrara.cpgo.databinding.FragmentGoalDetailDialogBinding;
@@ -39,11 +41,25 @@ public class GoalDetailDialogFragment extends DialogFragment {
   public GoalDetailDialogFragment() {}
 
   /**
-   * mProgress is set only here. onCreateView reads it without a check, so the dialog must be built
-   * with this constructor.
+   * mProgress is set here, or, when the system re-creates the dialog through the empty
+   * constructor, from the saved state in onCreate. onCreateView reads it without a check.
    */
   public GoalDetailDialogFragment(Progress progress) {
     this.mProgress = progress;
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      mProgress = new Gson().fromJson(savedInstanceState.getString("progress"), Progress.class);
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("progress", new Gson().toJson(mProgress));
   }
 
   @Nullable
@@ -83,8 +99,9 @@ public class GoalDetailDialogFragment extends DialogFragment {
 
     mTitle.setText(mProgress.getAchievement().getName());
     mBody.setText(mProgress.getAchievement().getDescription());
-    mProgressBar.setProgress(goalActualLevelProgress);
+    // The maximum first, or a progress above the default 100 would be cut to it.
     mProgressBar.setMax(goalNextLevelProgress);
+    mProgressBar.setProgress(goalActualLevelProgress);
 
     // A full bar means finished, whatever the level count. Otherwise a reached level shows as the
     // level text plus its number, and level 0 shows as unfinished.

@@ -8,10 +8,13 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 import es.dalrara.cpgo.R;
 import es.dalrara.cpgo.model.dto.HumanReadableTime;
+
+import java.util.Date;
 
 /**
  * Non-cancellable end-of-session summary: correct count, wrong count and elapsed time. OK notifies
@@ -33,8 +36,13 @@ public class SessionFinishedDialogFragment extends DialogFragment {
   private IonUserDialogAction mListener;
 
   /**
-   * The values live only in the fields set here. hrt and listener are dereferenced in onCreateView
-   * and in the click handler, so neither may be null.
+   * Used by the system to re-create the dialog, for example after a rotation: the counts and the
+   * time come back from the saved state, and no listener is kept.
+   */
+  public SessionFinishedDialogFragment() {}
+
+  /**
+   * hrt is dereferenced in onCreateView, so it may not be null.
    */
   public SessionFinishedDialogFragment(int ok, int ko, HumanReadableTime hrt, IonUserDialogAction listener){
     this.OK = ok;
@@ -47,6 +55,20 @@ public class SessionFinishedDialogFragment extends DialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      this.OK = savedInstanceState.getInt("OK");
+      this.KO = savedInstanceState.getInt("KO");
+      this.time = new HumanReadableTime(new Date(savedInstanceState.getLong("start")), new Date(savedInstanceState.getLong("end")));
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("OK", OK);
+    outState.putInt("KO", KO);
+    outState.putLong("start", time.getStartDate().getTime());
+    outState.putLong("end", time.getEndDate().getTime());
   }
 
   @Override
@@ -70,8 +92,13 @@ public class SessionFinishedDialogFragment extends DialogFragment {
     mOkButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // The listener runs before the dialog is dismissed.
-        SessionFinishedDialogFragment.this.mListener.userClickOK();
+        // The listener runs before the dialog is dismissed. A re-created dialog has none, and
+        // ends its study screen itself, as the listener does.
+        if (SessionFinishedDialogFragment.this.mListener != null) {
+          SessionFinishedDialogFragment.this.mListener.userClickOK();
+        } else {
+          requireActivity().finish();
+        }
         SessionFinishedDialogFragment.this.dismiss();
       }
     });

@@ -1,5 +1,6 @@
 package es.dalrara.cpgo.ui.fragment.navigation;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -121,7 +123,7 @@ public class ContactFragment extends Fragment {
     // call permission.
     Intent callIntent = new Intent(Intent.ACTION_DIAL);
     callIntent.setData(Uri.parse("tel:" + phone));
-    startActivity(callIntent);
+    startExternalActivity(callIntent);
   }
 
   /**
@@ -139,7 +141,7 @@ public class ContactFragment extends Fragment {
 
     Intent i = new Intent(Intent.ACTION_VIEW);
     i.setData(Uri.parse(url));
-    startActivity(i);
+    startExternalActivity(i);
   }
 
   /**
@@ -153,7 +155,7 @@ public class ContactFragment extends Fragment {
         Uri.parse("geo:40.0000000,-3.0000000?q="
             + Uri.encode("40.0000000,-3.0000000(Calle Ejemplo, 1, Ciudad)") + "&z=16");
     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-    startActivity(mapIntent);
+    startExternalActivity(mapIntent);
   }
 
   /**
@@ -169,7 +171,19 @@ public class ContactFragment extends Fragment {
         new String[]{getResources().getString(R.string.contact_email_value)});
     i.putExtra(Intent.EXTRA_SUBJECT,
         getResources().getString(R.string.contact_send_mail_subject));
-    startActivity(i);
+    startExternalActivity(i);
+  }
+
+  /**
+   * Lanzar la app que atienda el intent; en un dispositivo sin ninguna (una tableta sin teléfono,
+   * por ejemplo) se avisa al usuario en lugar de cerrarse la app
+   */
+  private void startExternalActivity(Intent intent) {
+    try {
+      startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      Toast.makeText(getContext(), R.string.contact_no_app, Toast.LENGTH_SHORT).show();
+    }
   }
 
 

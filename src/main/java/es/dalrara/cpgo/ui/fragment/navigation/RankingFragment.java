@@ -125,10 +125,10 @@ public class RankingFragment extends Fragment implements RankingView {
             mAdapter = new RankingAdapter(getContext(), leaderboards, mUserManager);
             mRecyclerView.setAdapter(mAdapter);
             // When the list shrinks, rows from the new size onward are reported removed; for
-            // example, 10 rows followed by 4 reports removal starting at position 4. Otherwise the
+            // example, 10 rows followed by 4 reports 6 removed starting at position 4. Otherwise the
             // existing rows from 0 are reported changed.
             if (lastSize > leaderboards.size()) {
-                mAdapter.notifyItemRangeRemoved(leaderboards.size(), lastSize);
+                mAdapter.notifyItemRangeRemoved(leaderboards.size(), lastSize - leaderboards.size());
             } else {
                 mAdapter.notifyItemRangeChanged(0, lastSize);
             }

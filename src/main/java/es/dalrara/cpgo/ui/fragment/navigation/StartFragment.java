@@ -78,7 +78,8 @@ public class StartFragment extends Fragment implements StartView {
     private int animationTime = 750;
 
     /**
-     * Called by EventBus on the UpdateStatus events this fragment registers for in onCreate.
+     * Called by EventBus on the UpdateStatus events this fragment registers for in onCreate, until
+     * onDestroy.
      */
     public void onEvent(final UpdateStatus updateStatus) {
         mPresenter.onResolveUpdateState(updateStatus);
@@ -270,7 +271,7 @@ public class StartFragment extends Fragment implements StartView {
             // The chart is display only, with no zooming or highlighting.
             mSessionsBarChart.setTouchEnabled(false);
             mSessionsBarChart.setNoDataText(getString(R.string.statistics_fragment_tab_no_data));
-            mSessionsBarChart.setNoDataTextColor(R.color.black_overlay);
+            mSessionsBarChart.setNoDataTextColor(getResources().getColor(R.color.black_overlay));
             mSessionsBarChart.invalidate();
         }
     }
@@ -298,7 +299,7 @@ public class StartFragment extends Fragment implements StartView {
 
             mCardsBarChart.setTouchEnabled(false);
             mCardsBarChart.setNoDataText(getString(R.string.statistics_fragment_tab_no_data));
-            mCardsBarChart.setNoDataTextColor(R.color.black_overlay);
+            mCardsBarChart.setNoDataTextColor(getResources().getColor(R.color.black_overlay));
             mCardsBarChart.invalidate();
         }
     }
@@ -313,9 +314,10 @@ public class StartFragment extends Fragment implements StartView {
             mProgressDialog.setIndeterminate(true);
             mProgressDialog.show();
         } else {
-            // A hide can arrive without a dialog ever having been shown.
+            // A hide can arrive without a dialog ever having been shown. Each show builds a new
+            // dialog, so this one is dismissed, not only hidden.
             if (mProgressDialog != null) {
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
             }
         }
     }
@@ -339,5 +341,11 @@ public class StartFragment extends Fragment implements StartView {
     public void onPause() {
         super.onPause();
         isPaused = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

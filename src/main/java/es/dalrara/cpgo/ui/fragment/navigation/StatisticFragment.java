@@ -55,8 +55,8 @@ public class StatisticFragment extends Fragment {
         mPager = binding.pager;
         mTabs = binding.tabs;
 
-        // The adapter uses the activity's fragment manager, not this fragment's child manager.
-        mPager.setAdapter(new StatisticsTabAdapter(getActivity().getSupportFragmentManager(), Titles, Numboftabs));
+        // The pages live in this fragment's child manager, so they go with it.
+        mPager.setAdapter(new StatisticsTabAdapter(getChildFragmentManager(), Titles, Numboftabs));
         mTabs.setDistributeEvenly(true);
         // Indicator colours are given per tab position; both tabs use primary.
         mTabs.setSelectedIndicatorColors(getResources().getColor(R.color.primary),

@@ -125,7 +125,7 @@ public class Last15DaysFragment extends Fragment implements Last15DaysView {
             // With touch off, the chart cannot be zoomed or dragged.
             mLineChart.setTouchEnabled(false);
             mLineChart.setNoDataText(getString(R.string.statistics_fragment_tab_no_data));
-            mLineChart.setNoDataTextColor(R.color.black_overlay);
+            mLineChart.setNoDataTextColor(getResources().getColor(R.color.black_overlay));
             mLineChart.setVisibility(View.VISIBLE);
             // Invalidate
             mLineChart.invalidate();
@@ -167,7 +167,7 @@ public class Last15DaysFragment extends Fragment implements Last15DaysView {
             // Disable touch
             mBarChart.setTouchEnabled(false);
             mBarChart.setNoDataText(getString(R.string.statistics_fragment_tab_no_data));
-            mBarChart.setNoDataTextColor(R.color.black_overlay);
+            mBarChart.setNoDataTextColor(getResources().getColor(R.color.black_overlay));
             mBarChart.setVisibility(View.VISIBLE);
             // Invalidate
             mBarChart.invalidate();

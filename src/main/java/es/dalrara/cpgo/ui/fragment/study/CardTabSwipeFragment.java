@@ -169,6 +169,9 @@ public class CardTabSwipeFragment extends Fragment implements CardTabSwipeView {
   }
 
   @Override public void injectCards(List<Card> cards) {
+    // Cards that arrive once this fragment is gone (its activity was re-created meanwhile, as on a
+    // rotation) have no context to show in.
+    if (!isAdded()) return;
     for (Card card : cards) {
       SwipeCard swipeCard =
           new SwipeCard(getContext(), card, mCallback, mScale, mOkColor, mKoColor, mNormalColor, mBackColor, height, width);
