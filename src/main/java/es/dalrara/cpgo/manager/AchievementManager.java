@@ -100,9 +100,9 @@ public class AchievementManager {
    private int calculateChangedLevelsProgress(List<AchievementProgress> achievementProgresses) {
       int counter = 0;
       for (AchievementProgress achievement : achievementProgresses) {
-         AchievementProgress mAchievementProgress = mAchievementRepository.findAchievementProgressById(achievement.getIdAchievement());
-         if (mAchievementProgress != null) {
-            if (!achievement.getCurrentLevel().equals(mAchievementProgress.getCurrentLevel())) {
+         AchievementProgress storedProgress = mAchievementRepository.findAchievementProgressById(achievement.getIdAchievement());
+         if (storedProgress != null) {
+            if (!achievement.getCurrentLevel().equals(storedProgress.getCurrentLevel())) {
                counter++;
             }
          }

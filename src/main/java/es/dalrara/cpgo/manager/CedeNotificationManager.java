@@ -34,7 +34,7 @@ public class CedeNotificationManager {
         stackBuilder.addNextIntentWithParentStack(intent);
         PendingIntent contentIntent;
         // FLAG_IMMUTABLE exists only from API 23, so older versions use FLAG_UPDATE_CURRENT alone.
-        if( Build.VERSION.SDK_INT>=23){
+        if( Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
             // extras, so the latest notification type wins.
             contentIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT| PendingIntent.FLAG_IMMUTABLE);

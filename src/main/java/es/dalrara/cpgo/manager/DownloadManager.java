@@ -36,10 +36,9 @@ public class DownloadManager {
       mRealm.executeTransaction(new Realm.Transaction() {
          @Override
          public void execute(Realm realm) {
-            LastUpdateDBO lastUpdateToStore = LastUpdateMapper.LastUpdateToLastUpdateDBO(lastUpdate);
             // copyToRealmOrUpdate overwrites the row with the same primary key instead of adding
             // another one.
-            realm.copyToRealmOrUpdate(lastUpdateToStore);
+            realm.copyToRealmOrUpdate(LastUpdateMapper.LastUpdateToLastUpdateDBO(lastUpdate));
          }
       });
 

@@ -115,9 +115,9 @@ public class SharedPreferencesManager {
         return new Date(getSharedPreferences().getLong(SharedPreferencesManager.LAST_LEADERBOARD_CHECK, 0));
     }
 
-    public void setLastLeaderboardCheck(Date lastAchievementTime) {
+    public void setLastLeaderboardCheck(Date lastLeaderboardCheck) {
         SharedPreferences.Editor editor = getSharedPreferences().edit();
-        editor.putLong(SharedPreferencesManager.LAST_LEADERBOARD_CHECK, lastAchievementTime.getTime());
+        editor.putLong(SharedPreferencesManager.LAST_LEADERBOARD_CHECK, lastLeaderboardCheck.getTime());
         editor.apply();
     }
 

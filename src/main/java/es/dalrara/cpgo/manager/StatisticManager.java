@@ -130,7 +130,7 @@ public class StatisticManager {
 
             // Same mapping as the card chart: with 15 entries, key "0" gives x 15 and key "14"
             // gives x 1.
-            Entry v1e1 = new Entry((float) (sessionStatMap.size() - Integer.parseInt(session.getKey())), (float) session.getValue().getNumSessions());
+            Entry v1e1 = new Entry(sessionStatMap.size() - Integer.parseInt(session.getKey()), session.getValue().getNumSessions());
             valueSet1.add(v1e1);
         }
 
@@ -163,8 +163,7 @@ public class StatisticManager {
         barDataSet1.addColor(App.getContext().getResources().getColor(R.color.md_blue_800));
         barDataSet1.setValueTextSize(16f);
         barDataSet1.setValueFormatter(new DualBarsTextFormatter());
-        BarData barData1 = new BarData(barDataSet1);
-        return barData1;
+        return new BarData(barDataSet1);
     }
 
     public static BarData getMainScreenSessionStats(int user, int global) {
@@ -176,8 +175,7 @@ public class StatisticManager {
         barDataSet1.addColor(App.getContext().getResources().getColor(R.color.md_blue_800));
         barDataSet1.setValueTextSize(16f);
         barDataSet1.setValueFormatter(new DualBarsTextFormatter());
-        BarData barData1 = new BarData(barDataSet1);
-        return barData1;
+        return new BarData(barDataSet1);
     }
 
     /**
@@ -250,7 +248,7 @@ public class StatisticManager {
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
 
-            return entry.getData().toString() + "";
+            return entry.getData().toString();
         }
     }
 

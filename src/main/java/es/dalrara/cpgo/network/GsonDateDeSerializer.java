@@ -18,9 +18,9 @@ import java.util.Locale;
  */
 public class GsonDateDeSerializer implements JsonDeserializer<Date> {
 
-    private final SimpleDateFormat format1 = new SimpleDateFormat(
+    private final SimpleDateFormat timestampFormat = new SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ssZ", new Locale("es", "ES"));
-    private final SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd",
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd",
             new Locale("es", "ES"));
 
     @Override
@@ -41,12 +41,12 @@ public class GsonDateDeSerializer implements JsonDeserializer<Date> {
         // Blank or whitespace-only strings yield null instead of an error.
         if (date != null && date.trim().length() > 0) {
             try {
-                return format1.parse(date);
+                return timestampFormat.parse(date);
             } catch (ParseException pe) {
                 // A timestamp without a zone fails the first format. The second format then parses
                 // only its leading date, so the time is dropped. Only this ParseException escapes,
                 // and deserialize wraps it in a JsonParseException.
-                return format2.parse(date);
+                return dateFormat.parse(date);
             }
         }
 

@@ -46,19 +46,19 @@ public class AchievementRepository {
      * Progress rows are written synchronously, one transaction each, so they are all stored when
      * this returns.
      */
-    public void saveOrUpdateAchievementsProgress(List<AchievementProgress> achievements) {
-        for (AchievementProgress achievement : achievements) {
-            saveOrUpdateAchievementProgress(achievement);
+    public void saveOrUpdateAchievementsProgress(List<AchievementProgress> progressList) {
+        for (AchievementProgress progress : progressList) {
+            saveOrUpdateAchievementProgress(progress);
         }
     }
 
-    private void saveOrUpdateAchievementProgress(final AchievementProgress achievement) {
+    private void saveOrUpdateAchievementProgress(final AchievementProgress progress) {
 
         mReal.executeTransaction(
                 new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.copyToRealmOrUpdate(AchievementMapper.achievementProgressToAchievementProgressDBO(achievement));
+                        realm.copyToRealmOrUpdate(AchievementMapper.achievementProgressToAchievementProgressDBO(progress));
 
                     }
                 });

@@ -126,12 +126,12 @@ public class SessionRepository {
     /**
      * Recover a session form by ID
      */
-    public SessionForm getSavedSessionFormByID(Long idSession) {
+    public SessionForm getSavedSessionFormByID(Long primaryKey) {
         Realm realm = Realm.getDefaultInstance();
 
         // The form is looked up by the session's primary key, the key it shares with the session
         // row after saveNoSyncSession.
-        SessionFormDBO sessionFormDBO = realm.where(SessionFormDBO.class).equalTo("primaryKey", idSession).findFirst();
+        SessionFormDBO sessionFormDBO = realm.where(SessionFormDBO.class).equalTo("primaryKey", primaryKey).findFirst();
 
         SessionForm sessionForm = SessionMapper.sessionFormDBOToDTO(sessionFormDBO);
         realm.close();

@@ -6,6 +6,7 @@ import es.dalrara.cpgo.manager.callback.ResultCallback;
 import es.dalrara.cpgo.model.dbo.SubjectDBO;
 import es.dalrara.cpgo.model.dbo.TopicDBO;
 import es.dalrara.cpgo.model.dto.Subject;
+import es.dalrara.cpgo.model.dto.Topic;
 import es.dalrara.cpgo.model.mapper.SubjectMapper;
 import es.dalrara.cpgo.model.mapper.TopicMapper;
 
@@ -116,7 +117,7 @@ public final class SubjectRepository {
      * ends up deleted.
      */
     public void updateSubjectStatus(final List<Subject> subjects, final ResultCallback callback) {
-        final List topicsToDelete = new ArrayList<>();
+        final List<Topic> reactivatedTopics = new ArrayList<>();
         mReal.executeTransactionAsync(
                 new Realm.Transaction() {
                     @Override
@@ -138,7 +139,7 @@ public final class SubjectRepository {
                                 // collected; after the commit these go to mCardManager together
                                 // with the callback.
                                 if (!subject.isDeleted() && deletedBefore.contains(subjectDB.getIdSubject())) {
-                                    topicsToDelete.addAll(SubjectMapper.subjectDBOtoSubjectDTO(subjectDB).getTopics());
+                                    reactivatedTopics.addAll(SubjectMapper.subjectDBOtoSubjectDTO(subjectDB).getTopics());
                                 }
                                 subjectDB.setOwned(true);
                                 subjectDB.setDeleted(subject.isDeleted());
@@ -149,9 +150,9 @@ public final class SubjectRepository {
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
-                        // Runs only after the transaction commits, so topicsToDelete, filled on
+                        // Runs only after the transaction commits, so reactivatedTopics, filled on
                         // the background thread, is complete here.
-                        mCardManager.manageCardsBasedOnTopics(topicsToDelete, callback);
+                        mCardManager.manageCardsBasedOnTopics(reactivatedTopics, callback);
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override

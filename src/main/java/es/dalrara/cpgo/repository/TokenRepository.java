@@ -23,14 +23,14 @@ public class TokenRepository {
     public void saveOrUpdateToken(final Token token) {
         // Opens the default instance instead of using mReal. Realm instances are bound to the
         // thread that opened them, so this can be called from any thread.
-        Realm realmA = Realm.getDefaultInstance();
-        realmA.executeTransaction(new Realm.Transaction() {
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
                 realm.copyToRealmOrUpdate(TokenMapper.tokenDTOtoDBO(token));
             }
         });
-        realmA.close();
+        realmInstance.close();
     }
 
     public void deleteToken() {
@@ -56,9 +56,8 @@ public class TokenRepository {
     }
 
     public Token getToken() {
-        TokenDBO tokenDBO = null;
         try (Realm realm = Realm.getDefaultInstance()) {
-            tokenDBO = realm.where(TokenDBO.class).findFirst();
+            TokenDBO tokenDBO = realm.where(TokenDBO.class).findFirst();
             return TokenMapper.tokenDBOtoDTO(tokenDBO);
         } catch (Exception e) {
             return null;

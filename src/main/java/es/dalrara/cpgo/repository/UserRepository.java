@@ -37,10 +37,8 @@ public class UserRepository {
         }
     }
 
-    public void saveOrUpdateUser(User u) {
+    public void saveOrUpdateUser(final User user) {
 
-        // A final copy lets the anonymous Transaction capture the argument.
-        final User user = u;
         mReal.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
@@ -81,9 +79,8 @@ public class UserRepository {
         }
     }
 
-    public void saveOrUpdateProfile(Profile p) {
+    public void saveOrUpdateProfile(final Profile profile) {
 
-        final Profile profile = p;
         mReal.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {

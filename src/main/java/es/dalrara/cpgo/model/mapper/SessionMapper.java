@@ -70,10 +70,10 @@ public class SessionMapper {
      * @param idSession   identificador de la session.
      * @param sessionForm sessionForm a mapear.
      * @param isSync      indica si la session esta sincronizada
-     * @param idUser      clave primaria de la session.
+     * @param primaryKey  clave primaria de la session.
      * @return session mapeado.
      */
-    public static Session sessionFormToSession(Integer idSession, SessionForm sessionForm, boolean isSync, long idUser) {
+    public static Session sessionFormToSession(Integer idSession, SessionForm sessionForm, boolean isSync, long primaryKey) {
         // Counts come from the studied cards, not from sessionForm.getNumCards(), so the totals
         // can differ from numCards. Example: answers true, false, true give okCard 2 and koCard 1.
         // An empty card list gives 0 and 0.
@@ -88,10 +88,8 @@ public class SessionMapper {
             }
         }
 
-        // idUser takes the first position, the same slot where sessionDBOtoSessionDTO passes the
-        // primary key.
         return new Session(
-                idUser,
+                primaryKey,
                 idSession,
                 sessionForm.getIdTopic(),
                 sessionForm.getIdSubject(),

@@ -190,58 +190,58 @@ public class UpdateService extends JobIntentService {
      */
     private boolean checkNewUpdatesWithPreviouslySaved(LastUpdate lastUpdate) {
 
-        LastUpdate saveLast = mDownloadManager.getLastUpdateSaved();
+        LastUpdate savedLastUpdate = mDownloadManager.getLastUpdateSaved();
 
         boolean updateExists = false;
 
         // after() is strict, so equal timestamps mean no download. Both dates must be non-null for
         // these six categories.
-        if (lastUpdate.getLastUpdateBlocks().after(saveLast.getLastUpdateBlocks())) {
+        if (lastUpdate.getLastUpdateBlocks().after(savedLastUpdate.getLastUpdateBlocks())) {
             updateExists = true;
             mPendingJobs++;
             // Passes the saved timestamps, so each request asks for changes since the previous
             // sync.
-            updateBlocks(saveLast);
+            updateBlocks(savedLastUpdate);
         }
 
-        if (lastUpdate.getLastUpdateSubjects().after(saveLast.getLastUpdateSubjects())) {
+        if (lastUpdate.getLastUpdateSubjects().after(savedLastUpdate.getLastUpdateSubjects())) {
             updateExists = true;
             mPendingJobs++;
-            updateSubjects(saveLast);
+            updateSubjects(savedLastUpdate);
         }
 
-        if (lastUpdate.getLastUpdateTopics().after(saveLast.getLastUpdateTopics())) {
+        if (lastUpdate.getLastUpdateTopics().after(savedLastUpdate.getLastUpdateTopics())) {
             updateExists = true;
             mPendingJobs++;
-            updateTopics(saveLast);
+            updateTopics(savedLastUpdate);
         }
 
-        if (lastUpdate.getLastUpdateCards().after(saveLast.getLastUpdateCards())) {
+        if (lastUpdate.getLastUpdateCards().after(savedLastUpdate.getLastUpdateCards())) {
             updateExists = true;
             mPendingJobs++;
-            updateCards(saveLast);
+            updateCards(savedLastUpdate);
         }
 
-        if (lastUpdate.getLastUpdateAch().after(saveLast.getLastUpdateAch())) {
+        if (lastUpdate.getLastUpdateAch().after(savedLastUpdate.getLastUpdateAch())) {
             updateExists = true;
             mPendingJobs++;
-            updateAchievement(saveLast);
+            updateAchievement(savedLastUpdate);
         }
 
-        if (lastUpdate.getLastUpdateUserSub().after(saveLast.getLastUpdateUserSub())) {
+        if (lastUpdate.getLastUpdateUserSub().after(savedLastUpdate.getLastUpdateUserSub())) {
             updateExists = true;
             mPendingJobs++;
-            updateUserSubjects(saveLast);
+            updateUserSubjects(savedLastUpdate);
         }
 
         // User achievement progress is fetched only when both timestamps exist. A missing saved
         // value skips it.
         if (lastUpdate.getLastUpdateUserAch() != null) {
-            if (saveLast.getLastUpdateUserAch() != null) {
-                if (lastUpdate.getLastUpdateUserAch().after(saveLast.getLastUpdateUserAch())) {
+            if (savedLastUpdate.getLastUpdateUserAch() != null) {
+                if (lastUpdate.getLastUpdateUserAch().after(savedLastUpdate.getLastUpdateUserAch())) {
                     updateExists = true;
                     mPendingJobs++;
-                    updateUserAchievement(saveLast);
+                    updateUserAchievement(savedLastUpdate);
                 }
             }
         }
