@@ -8,6 +8,7 @@ import es.dalrara.cpgo.R;
 import es.dalrara.cpgo.manager.CardManager;
 import es.dalrara.cpgo.manager.SessionManager;
 import es.dalrara.cpgo.manager.SubjectManager;
+import es.dalrara.cpgo.manager.StudyManager;
 import es.dalrara.cpgo.manager.TopicManager;
 import es.dalrara.cpgo.model.dto.Card;
 import es.dalrara.cpgo.model.dto.HumanReadableTime;
@@ -32,7 +33,7 @@ public class CardTabSwipePresenterImpl implements CardTabSwipePresenter {
     private CardManager mCardManager;
     private SubjectManager mSubjectManager;
     private SessionManager mSessionManager;
-    private TopicManager mTopicManger;
+    private TopicManager mTopicManager;
     /**
      * Both ids use -1 for "not set". onCreate and the quick review check the subject first, so a
      * subject wins when both are set.
@@ -60,7 +61,7 @@ public class CardTabSwipePresenterImpl implements CardTabSwipePresenter {
      * @param fragmentManager  the fragment to handle - in order to show dialogs
      * @param cardManager      the card manager
      * @param subjectManager   the subject man.
-     * @param topicManger      topic man
+     * @param topicManager      topic man
      * @param sessionManager   session man
      * @param subject          subject id
      * @param topicId          topic id
@@ -70,14 +71,14 @@ public class CardTabSwipePresenterImpl implements CardTabSwipePresenter {
      */
     public CardTabSwipePresenterImpl(CardTabSwipeView mainView, Activity context, FragmentManager fragmentManager,
                                      CardManager cardManager, SubjectManager subjectManager, SessionManager sessionManager,
-                                     TopicManager topicManger, long subject, long topicId, int studyType, int cardNumber, int option) {
+                                     TopicManager topicManager, long subject, long topicId, int studyType, int cardNumber, int option) {
         this.mainView = mainView;
         this.mContext = context;
         this.mFragmentManager = fragmentManager;
         this.mCardManager = cardManager;
         this.mSubjectManager = subjectManager;
         this.mSessionManager = sessionManager;
-        this.mTopicManger = topicManger;
+        this.mTopicManager = topicManager;
         this.mSubject = subject;
         this.mTopicId = topicId;
         mSession = new SessionForm();
@@ -135,7 +136,7 @@ public class CardTabSwipePresenterImpl implements CardTabSwipePresenter {
             mainView.setToolbarSubtitle(mSubjectManager.getSubjectById(mSubject).getName());
         } else if (mTopicId != -1) {
             mSession.setIdTopic(mTopicId);
-            mainView.setToolbarSubtitle(mTopicManger.getTopicById(mTopicId).getName());
+            mainView.setToolbarSubtitle(mTopicManager.getTopicById(mTopicId).getName());
         } else {
             mainView.setToolbarSubtitle("");
         }
@@ -202,12 +203,12 @@ public class CardTabSwipePresenterImpl implements CardTabSwipePresenter {
     /**
      * Inject the cards into the session and the view, and reset the progress indicators.
      *
-     * @param cardsId the cards of the session
+     * @param cards the cards of the session
      */
-    private void injectCardsInSession(List<Card> cardsId) {
+    private void injectCardsInSession(List<Card> cards) {
         // This replaces any earlier list. The session's card count is the number actually loaded,
         // which may be below the requested mCardsNumber.
-        mCardList = cardsId;
+        mCardList = cards;
         mSession.setNumCards(mCardList.size());
         mainView.injectCards(mCardList);
         mainView.setProgressBarMax(mCardList.size());
@@ -240,7 +241,7 @@ public class CardTabSwipePresenterImpl implements CardTabSwipePresenter {
         // Types 0, 1 and 2 try the server first and, on error, load the offline cards with the
         // same limits. Each path ends in injectCardsInSession.
         switch (mStudyType) {
-            case 2:
+            case StudyManager.STUDY_TYPE_GLOBAL:
                 mainView.setToolbarTitle(mContext.getString(R.string.start_study_type_review_global));
                 mCardManager.getGlobalCardsForUserWithLimit(mCardsNumber, new CardManager.OnCardsCallback() {
                     @Override
@@ -254,7 +255,7 @@ public class CardTabSwipePresenterImpl implements CardTabSwipePresenter {
                     }
                 });
                 break;
-            case 3:
+            case StudyManager.STUDY_TYPE_FAILED:
                 mainView.setToolbarTitle(mContext.getString(R.string.start_study_type_review_failed_title));
                 // mOption picks the source: 0 is the user's own most failed cards, 1 is the most
                 // failed cards overall.
@@ -285,7 +286,7 @@ public class CardTabSwipePresenterImpl implements CardTabSwipePresenter {
                     });
                 }
                 break;
-            case 1:
+            case StudyManager.STUDY_TYPE_QUICK:
                 mainView.setToolbarTitle(mContext.getString(R.string.start_study_type_review_quick));
                 // A quick review is limited to mCardsNumber cards from either the subject or the
                 // topic. The subject is checked first.
@@ -315,7 +316,7 @@ public class CardTabSwipePresenterImpl implements CardTabSwipePresenter {
                     });
                 }
                 break;
-            case 0:
+            case StudyManager.STUDY_TYPE_TOPIC:
                 mainView.setToolbarTitle(mContext.getString(R.string.start_study_type_review_subject));
                 // This type ignores mCardsNumber and loads every card of the topic.
                 mCardManager.getAllCardsForGivenTopic(mTopicId, new CardManager.OnCardsCallback() {

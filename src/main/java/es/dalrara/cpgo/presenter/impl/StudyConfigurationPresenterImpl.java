@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 
 import es.dalrara.cpgo.R;
 import es.dalrara.cpgo.manager.CardManager;
+import es.dalrara.cpgo.manager.StudyManager;
 import es.dalrara.cpgo.manager.SubjectManager;
 import es.dalrara.cpgo.model.dto.Subject;
 import es.dalrara.cpgo.model.dto.Topic;
@@ -86,22 +87,22 @@ public class StudyConfigurationPresenterImpl implements StudyConfigurationPresen
         // view empty.
         switch (mStudyType) {
 
-            case 0:
+            case StudyManager.STUDY_TYPE_TOPIC:
 
                 mainView.inflateViewForTopic(mTopicList);
                 break;
 
-            case 1:
+            case StudyManager.STUDY_TYPE_QUICK:
 
                 mainView.inflateViewForQuickSelector(Arrays.asList(mContext.getResources().getStringArray(R.array.study_quick_type)));
                 break;
 
-            case 2:
+            case StudyManager.STUDY_TYPE_GLOBAL:
 
                 mainView.inflateViewForGlobal();
 
                 break;
-            case 3:
+            case StudyManager.STUDY_TYPE_FAILED:
 
                 mainView.inflateViewForFailed(Arrays.asList(mContext.getResources().getStringArray(R.array.most_failed_types)));
 
@@ -119,13 +120,13 @@ public class StudyConfigurationPresenterImpl implements StudyConfigurationPresen
         // the current view unchanged.
         switch (quickType) {
 
-            case 0:
+            case INFLATE_FOR_SUBJECT:
 
                 mainView.inflateViewForQuickSubject(mSubjectList);
 
                 break;
 
-            case 1:
+            case INFLATE_FOR_TOPIC:
 
                 mainView.inflateViewForQuickTopic(mTopicList);
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import es.dalrara.cpgo.R;
 import es.dalrara.cpgo.databinding.ActivityStudyBinding;
+import es.dalrara.cpgo.manager.StudyManager;
 import es.dalrara.cpgo.presenter.StudySessionPresenter;
 import es.dalrara.cpgo.presenter.impl.StudySessionPresenterImpl;
 import es.dalrara.cpgo.ui.fragment.study.CardTabSwipeFragment;
@@ -33,7 +34,7 @@ public class StudySessionActivity extends AppCompatActivity implements StudySess
         setSupportActionBar(binding.studyToolbar);
 
         mPresenter = new StudySessionPresenterImpl(this, this, getSupportFragmentManager(),
-                getIntent().getIntExtra("STUDY_TYPE", 0));
+                getIntent().getIntExtra(StudyManager.STUDY_TYPE, StudyManager.STUDY_TYPE_TOPIC));
         mPresenter.onCreate();
     }
 

@@ -286,10 +286,9 @@ public class RankingFragment extends Fragment implements RankingView {
     @Override
     public void clearList() {
         if(isVisible()) {
-            List<Leaderboard> vacio = new ArrayList<>();
             // Goes through injectPlayers so that a non-empty list is reported removed and lastSize
             // returns to 0.
-            injectPlayers(vacio);
+            injectPlayers(new ArrayList<>());
         }
     }
 }

@@ -30,6 +30,7 @@ import es.dalrara.cpgo.App;
 import es.dalrara.cpgo.R;
 import es.dalrara.cpgo.databinding.FragmentStartBinding;
 import es.dalrara.cpgo.manager.StatisticManager;
+import es.dalrara.cpgo.manager.StudyManager;
 import es.dalrara.cpgo.model.dto.UpdateStatus;
 import es.dalrara.cpgo.presenter.StartPresenter;
 import es.dalrara.cpgo.presenter.impl.StartPresenterImpl;
@@ -146,7 +147,7 @@ public class StartFragment extends Fragment implements StartView {
                 // 2 global, 3 failed.
                 mSelectedIndex = buttonIndex;
                 // The fourth study type needs a network connection
-                if (mSelectedIndex == 3) {
+                if (mSelectedIndex == StudyManager.STUDY_TYPE_FAILED) {
                     // When offline the flag stays false, so closing the menu starts nothing.
                     mIsItemSelected = App.getNetworkState();
                     if (!mIsItemSelected) {
@@ -215,7 +216,7 @@ public class StartFragment extends Fragment implements StartView {
     public void launchStudySessionActivity(int type) {
         Intent intent = new Intent(getActivity(), StudySessionActivity.class);
         // StudySessionActivity receives the chosen type under this key.
-        intent.putExtra("STUDY_TYPE", type);
+        intent.putExtra(StudyManager.STUDY_TYPE, type);
         getActivity().startActivity(intent);
         // Placed right after startActivity so the custom enter/exit animations apply to this
         // transition.

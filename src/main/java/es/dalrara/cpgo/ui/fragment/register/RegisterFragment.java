@@ -18,7 +18,7 @@ import es.dalrara.cpgo.databinding.FragmentRegisterBinding;
 import es.dalrara.cpgo.manager.UserManager;
 import es.dalrara.cpgo.model.dto.UserRegister;
 import es.dalrara.cpgo.presenter.RegisterFragmentPresenter;
-import es.dalrara.cpgo.presenter.impl.RegisterFragmentImpl;
+import es.dalrara.cpgo.presenter.impl.RegisterFragmentPresenterImpl;
 import es.dalrara.cpgo.ui.activity.LoginActivity;
 import es.dalrara.cpgo.ui.view.RegisterFragmentView;
 
@@ -71,7 +71,7 @@ public class RegisterFragment extends Fragment implements RegisterFragmentView {
         // Injecting services
         App.getInstance().getManagerComponent().inject(this);
         // Instance presenter
-        mPresenter = new RegisterFragmentImpl(this,mUserManager);
+        mPresenter = new RegisterFragmentPresenterImpl(this,mUserManager);
         // Instance entity
         mUserRegister = new UserRegister();
     }

@@ -95,7 +95,7 @@ public class StudyConfigurationFragment extends Fragment implements StudyConfigu
    */
   private int mSpinnerMostFailedChoosen = 0;
   private Subject mSelectedSubject;
-  private Topic mSelectedtopic;
+  private Topic mSelectedTopic;
   private StudyConfigurationPresenter mPresenter;
   private StudySessionPresenterImpl.OnStudySelected mCallback;
   private AnimationStatus animationStatusCallback;
@@ -199,21 +199,21 @@ public class StudyConfigurationFragment extends Fragment implements StudyConfigu
       @Override public void onClick(View view) {
         // Clicks are ignored until a topic is selected. Validation of the chosen topic is left to
         // the presenter.
-        if(mSelectedtopic != null) {
-          mPresenter.checkTopicValidation(mSelectedtopic);
+        if(mSelectedTopic != null) {
+          mPresenter.checkTopicValidation(mSelectedTopic);
         }
       }
     });
     mTopicTreeAdapter = new TopicTreeAdapter(getContext(), expandableSubjects, new TopicTreeAdapter.OnTopicClick() {
       @Override
       public void onSelected(Topic topic) {
-        mSelectedtopic = topic;
+        mSelectedTopic = topic;
         mFab.show();
       }
 
       @Override
       public void onDeselected() {
-        mSelectedtopic = null;
+        mSelectedTopic = null;
         mFab.hide();
       }
     });
@@ -228,7 +228,7 @@ public class StudyConfigurationFragment extends Fragment implements StudyConfigu
       public void onAnimationComplete() {
         // The topic is read when the animation ends, not when the FAB was clicked. A deselect
         // during the animation would pass null.
-        mPresenter.onSelectedTopic(mSelectedtopic);
+        mPresenter.onSelectedTopic(mSelectedTopic);
       }
     });
   }
@@ -273,20 +273,20 @@ public class StudyConfigurationFragment extends Fragment implements StudyConfigu
     mListSelectionTitle.setText(getResources().getString(R.string.select_topic));
     mFab.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        if(mSelectedtopic != null) {
-          mPresenter.checkQuickTopicValidation(mSelectedtopic);
+        if(mSelectedTopic != null) {
+          mPresenter.checkQuickTopicValidation(mSelectedTopic);
         }
       }
     });
     mTopicTreeAdapter = new TopicTreeAdapter(getContext(), expandableSubjects, new TopicTreeAdapter.OnTopicClick() {
       @Override
       public void onSelected(Topic topic) {
-        mSelectedtopic = topic;
+        mSelectedTopic = topic;
         mFab.show();
       }
 
       @Override public void onDeselected() {
-        mSelectedtopic = null;
+        mSelectedTopic = null;
         mFab.hide();
       }
     });
@@ -302,7 +302,7 @@ public class StudyConfigurationFragment extends Fragment implements StudyConfigu
       public void onAnimationComplete() {
         // The card count falls back to 1 when the field is blank or not positive. For example, "0"
         // gives 1 and "20" gives 20. The text is only ever set from an int, so it always parses.
-        mPresenter.onSelectedQuickTopic(mSelectedtopic,
+        mPresenter.onSelectedQuickTopic(mSelectedTopic,
             !StringUtils.isBlank(mCardNumberPicker.getText()) && Integer.valueOf(mCardNumberPicker.getText().toString()) > 0 ? Integer.valueOf(mCardNumberPicker.getText().toString()) : 1);
       }
     });

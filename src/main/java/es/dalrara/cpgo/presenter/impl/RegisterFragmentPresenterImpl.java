@@ -12,13 +12,13 @@ import org.apache.commons.lang3.StringUtils;
  * Presenter for registration. It registers the user, then logs in with the same credentials and
  * downloads the profile before opening the tutorial.
  */
-public class RegisterFragmentImpl implements RegisterFragmentPresenter {
+public class RegisterFragmentPresenterImpl implements RegisterFragmentPresenter {
 
     private RegisterFragmentView mainView;
     private UserManager mUserManager;
 
 
-    public RegisterFragmentImpl(RegisterFragmentView mainView, UserManager userManager) {
+    public RegisterFragmentPresenterImpl(RegisterFragmentView mainView, UserManager userManager) {
         this.mainView = mainView;
         this.mUserManager = userManager;
     }
@@ -54,7 +54,7 @@ public class RegisterFragmentImpl implements RegisterFragmentPresenter {
             @Override
             public void onRegistrationSuccess() {
                 // On success it logs in with the credentials just registered.
-                RegisterFragmentImpl.this.loginUser(userRegister.getUsername(), userRegister.getPassword());
+                RegisterFragmentPresenterImpl.this.loginUser(userRegister.getUsername(), userRegister.getPassword());
             }
 
             @Override
