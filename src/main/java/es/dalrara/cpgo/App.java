@@ -13,6 +13,7 @@ import de.greenrobot.event.EventBus;
 import es.dalrara.cpgo.di.component.DaggerManagerComponent;
 import es.dalrara.cpgo.di.component.ManagerComponent;
 import es.dalrara.cpgo.di.module.ManagerModule;
+import es.dalrara.cpgo.manager.CedeNotificationManager;
 import es.dalrara.cpgo.service.ServiceLauncher;
 import es.dalrara.cpgo.utils.DatabaseMigration;
 
@@ -94,21 +95,20 @@ public class App extends Application {
 			CharSequence name = getString(R.string.channel_achievements_name);
 			String description = getString(R.string.channel_achievements_description);
 			int importance = NotificationManager.IMPORTANCE_DEFAULT;
-			// The ids "achievements" and "leaderboard" are what notifications must post to.
 			// Creating a channel that already exists only updates its name and description, so
 			// running this on every start is harmless.
-			NotificationChannel channel = new NotificationChannel("achievements", name, importance);
+			NotificationChannel channel = new NotificationChannel(CedeNotificationManager.ACHIEVEMENTS_CHANNEL_ID, name, importance);
 			channel.setDescription(description);
 			// Register the channel with the system; you can't change the importance
 			// or other notification behaviors after this
-			NotificationManager notificationManager = (NotificationManager) SystemServiceHelper.getService(this, NotificationManager.class);
+			NotificationManager notificationManager = SystemServiceHelper.getService(this, NotificationManager.class);
 			notificationManager.createNotificationChannel(channel);
 
 
 			CharSequence nameLeaderboard = getString(R.string.channel_leaderboard_name);
 			String descriptionLeaderboard = getString(R.string.channel_leaderboard_description);
 			int importanceLeaderboard = NotificationManager.IMPORTANCE_DEFAULT;
-			NotificationChannel channelLeaderboard = new NotificationChannel("leaderboard", nameLeaderboard, importanceLeaderboard);
+			NotificationChannel channelLeaderboard = new NotificationChannel(CedeNotificationManager.LEADERBOARD_CHANNEL_ID, nameLeaderboard, importanceLeaderboard);
 			channelLeaderboard.setDescription(descriptionLeaderboard);
 			notificationManager.createNotificationChannel(channelLeaderboard);
 		}

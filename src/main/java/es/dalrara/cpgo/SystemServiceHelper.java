@@ -6,9 +6,9 @@ package es.dalrara.cpgo;
 public final class SystemServiceHelper {
 
     /**
-     * Uses the class-based lookup, so callers must cast the returned Object themselves.
+     * Uses the class-based lookup, so the service comes back as the class asked for.
      */
-    public static Object getService(App context, Class clazz) {
+    public static <T> T getService(App context, Class<T> clazz) {
         return context.getSystemService(clazz);
     }
 }

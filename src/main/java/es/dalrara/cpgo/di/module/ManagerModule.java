@@ -73,7 +73,7 @@ public class ManagerModule {
     public SharedPreferences provideSharedPreferencesRepository(Context context) {
         // The file name is the key to stored data, and changing it reads a different, empty file.
         // MODE_PRIVATE keeps the file readable only by this app.
-        return context.getSharedPreferences("getInstance", Context.MODE_PRIVATE);
+        return context.getSharedPreferences(SharedPreferencesManager.APP_SETTINGS, Context.MODE_PRIVATE);
     }
 
     @Provides
@@ -203,8 +203,8 @@ public class ManagerModule {
 
     @Provides
     @Singleton
-    public SessionManager provideSessionManager(SubjectManager subjectManager, TopicManager topicManager, AchievementManager ahieveemntManager, CedeNotificationManager cedeNotificationManager, SessionRepository sessionRepository, ApiService apiService){
-        return new SessionManager(subjectManager, topicManager, ahieveemntManager, cedeNotificationManager, sessionRepository, apiService);
+    public SessionManager provideSessionManager(SubjectManager subjectManager, TopicManager topicManager, AchievementManager achievementManager, CedeNotificationManager cedeNotificationManager, SessionRepository sessionRepository, ApiService apiService){
+        return new SessionManager(subjectManager, topicManager, achievementManager, cedeNotificationManager, sessionRepository, apiService);
     }
 
     @Provides

@@ -24,10 +24,6 @@ public final class ManagerModule_ProvideSessionManagerFactory implements Factory
 
   private final Provider<TopicManager> topicManagerProvider;
 
-  /**
-   * Corresponds to the module parameter ahieveemntManager and is passed in the same third
-   * position.
-   */
   private final Provider<AchievementManager> achievementManagerProvider;
 
   private final Provider<CedeNotificationManager> cedeNotificationManagerProvider;
