@@ -18,6 +18,7 @@ import es.dalrara.cpgo.R;
 import es.dalrara.cpgo.databinding.FragmentSwipeTabCardBinding;
 import es.dalrara.cpgo.manager.CardManager;
 import es.dalrara.cpgo.manager.SessionManager;
+import es.dalrara.cpgo.manager.StudyManager;
 import es.dalrara.cpgo.manager.SubjectManager;
 import es.dalrara.cpgo.manager.TopicManager;
 import es.dalrara.cpgo.model.dto.Card;
@@ -64,15 +65,14 @@ public class CardTabSwipeFragment extends Fragment implements CardTabSwipeView {
   private int height;
 
   /**
-   * Omitted subject or topic leaves its key absent, so the presenter reads -1L for it;
-   * "STUDY_TYPE" is a literal key and is read back with the same literal.
+   * Omitted subject or topic leaves its key absent, so the presenter reads -1L for it.
    */
   public static CardTabSwipeFragment newInstance(Subject subject, Topic topic, int studyType, int cards, int optionType) {
     CardTabSwipeFragment fragment = new CardTabSwipeFragment();
     Bundle args = new Bundle();
     if (subject != null) args.putLong(SUBJECT_ID, subject.getIdSubject());
     if (topic != null) args.putLong(TOPIC_ID, topic.getIdTopic());
-    args.putInt("STUDY_TYPE", studyType);
+    args.putInt(StudyManager.STUDY_TYPE, studyType);
     args.putInt(CARD_NUMBER, cards);
     args.putInt(OPTION_TYPE, optionType);
     fragment.setArguments(args);
@@ -89,7 +89,7 @@ public class CardTabSwipeFragment extends Fragment implements CardTabSwipeView {
     mToolbar = (Toolbar) getActivity().findViewById(R.id.study_toolbar);
     mPresenter = new CardTabSwipePresenterImpl(this, getActivity(), getFragmentManager(), mCardManager, mSubjectManager,
         mSessionManager, mTopicManager, getArguments().getLong(SUBJECT_ID, -1L), getArguments().getLong(TOPIC_ID, -1L),
-        getArguments().getInt("STUDY_TYPE"), getArguments().getInt(CARD_NUMBER, 0), getArguments().getInt(OPTION_TYPE, 0));
+        getArguments().getInt(StudyManager.STUDY_TYPE), getArguments().getInt(CARD_NUMBER, 0), getArguments().getInt(OPTION_TYPE, 0));
     // Scale passed to every SwipeCard; at density 2.0 it is 2.0 * 24000 = 48000.
     mScale = getContext().getResources().getDisplayMetrics().density * 24000;
     mOkColor = getContext().getResources().getColor(R.color.cede_memory_green);

@@ -27,6 +27,7 @@ import es.dalrara.cpgo.R;
 import es.dalrara.cpgo.databinding.FragmentStudyConfigurationBinding;
 import es.dalrara.cpgo.manager.CardManager;
 import es.dalrara.cpgo.manager.SharedPreferencesManager;
+import es.dalrara.cpgo.manager.StudyManager;
 import es.dalrara.cpgo.manager.SubjectManager;
 import es.dalrara.cpgo.model.dto.Subject;
 import es.dalrara.cpgo.model.dto.Topic;
@@ -110,7 +111,7 @@ public class StudyConfigurationFragment extends Fragment implements StudyConfigu
       int studyType, StudySessionPresenterImpl.OnStudySelected studySelected) {
     StudyConfigurationFragment studyConfigurationFragment = new StudyConfigurationFragment();
     Bundle args = new Bundle();
-    args.putInt("STUDY_TYPE", studyType);
+    args.putInt(StudyManager.STUDY_TYPE, studyType);
     args.putParcelable("OnStudySelected", studySelected);
     studyConfigurationFragment.setArguments(args);
     return studyConfigurationFragment;
@@ -123,7 +124,7 @@ public class StudyConfigurationFragment extends Fragment implements StudyConfigu
     // receives the injected managers.
     App.getInstance().getManagerComponent().inject(this);
     mCallback = getArguments().getParcelable("OnStudySelected");
-    mStudyType = getArguments().getInt("STUDY_TYPE");
+    mStudyType = getArguments().getInt(StudyManager.STUDY_TYPE);
     // valuesMap is derived from mPickerValues, so this load must come first.
     mPickerValues = getResources().getStringArray(R.array.display_values);
     valuesMap = createMap();
@@ -404,7 +405,6 @@ public class StudyConfigurationFragment extends Fragment implements StudyConfigu
     });
     mStudyTypeText.setText(R.string.more_failed_by);
     mCardNumberPicker.setText(String.valueOf(mSharedPreferencesManager.getMaxCardsFailed()));
-    mNumberRootView.setVisibility(View.VISIBLE);
     mNumberRootView.setVisibility(View.VISIBLE);
     mNumberRootView.setOnClickListener(new View.OnClickListener() {
       @Override
