@@ -61,7 +61,7 @@ public class CardTabSwipePresenterImpl implements CardTabSwipePresenter {
      * @param fragmentManager  the fragment to handle - in order to show dialogs
      * @param cardManager      the card manager
      * @param subjectManager   the subject man.
-     * @param topicManager      topic man
+     * @param topicManager     topic man
      * @param sessionManager   session man
      * @param subject          subject id
      * @param topicId          topic id

@@ -46,6 +46,24 @@ public class RankingPresenterImpl implements RankingPresenter {
     private boolean mFirstRun;
     private boolean mFreeRun;
 
+    /**
+     * The answer to every query. A database answer only raises the no-internet dialog, and lets the
+     * next selections through; its list is not shown.
+     */
+    private final LeaderboardManager.OnDataResponse mShowAnswer = new LeaderboardManager.OnDataResponse() {
+        @Override
+        public void onItemsFromDatabase(List<Leaderboard> list) {
+            mainView.showNoInternetDialog();
+            mFreeRun = true;
+        }
+
+        @Override
+        public void onNewItemsFromAPI(List<Leaderboard> list) {
+            mainView.injectPlayers(list);
+            mFreeRun = true;
+        }
+    };
+
     public RankingPresenterImpl(RankingView mainView, Context mContext, LeaderboardManager lManager) {
         this.mainView = mainView;
         this.mContext = mContext;
@@ -113,49 +131,11 @@ public class RankingPresenterImpl implements RankingPresenter {
             mainView.changeTableHeaderText(mContext.getResources().getText(typeIndex == 0 ? R.string.ranking_header_sessions : R.string.ranking_header_cards).toString());
             // A year or month above 0 means it was picked; 0 means all dates.
             if (mSelectedYear > 0 && mSelectedMonth > 0) {
-                mLeaderboardManager.getLeaderboardsForYearMonth(mSelectedType, mSelectedYear, mSelectedMonth, new LeaderboardManager.OnDataResponse() {
-                    @Override
-                    public void onItemsFromDatabase(List<Leaderboard> list) {
-                        // A database answer only raises the no-internet dialog, and lets the next
-                        // selections through. Its list is not shown.
-                        mainView.showNoInternetDialog();
-                        mFreeRun = true;
-                    }
-
-                    @Override
-                    public void onNewItemsFromAPI(List<Leaderboard> list) {
-                        mainView.injectPlayers(list);
-                        mFreeRun = true;
-                    }
-                });
+                mLeaderboardManager.getLeaderboardsForYearMonth(mSelectedType, mSelectedYear, mSelectedMonth, mShowAnswer);
             } else if (mSelectedYear > 0) {
-                mLeaderboardManager.getLeaderboardsForYear(mSelectedType, mSelectedYear, new LeaderboardManager.OnDataResponse() {
-                    @Override
-                    public void onItemsFromDatabase(List<Leaderboard> list) {
-                        mainView.showNoInternetDialog();
-                        mFreeRun = true;
-                    }
-
-                    @Override
-                    public void onNewItemsFromAPI(List<Leaderboard> list) {
-                        mainView.injectPlayers(list);
-                        mFreeRun = true;
-                    }
-                });
+                mLeaderboardManager.getLeaderboardsForYear(mSelectedType, mSelectedYear, mShowAnswer);
             } else {
-                mLeaderboardManager.getLeaderboards(mSelectedType, new LeaderboardManager.OnDataResponse() {
-                    @Override
-                    public void onItemsFromDatabase(List<Leaderboard> list) {
-                        mainView.showNoInternetDialog();
-                        mFreeRun = true;
-                    }
-
-                    @Override
-                    public void onNewItemsFromAPI(List<Leaderboard> list) {
-                        mainView.injectPlayers(list);
-                        mFreeRun = true;
-                    }
-                });
+                mLeaderboardManager.getLeaderboards(mSelectedType, mShowAnswer);
             }
         }
         mFirstRun = false;
@@ -172,19 +152,7 @@ public class RankingPresenterImpl implements RankingPresenter {
                 mSelectedYear = 0;
                 mainView.injectSpinnerMonth(mEmptyMonthList);
                 mainView.resetSpinnerMonth();
-                mLeaderboardManager.getLeaderboards(mSelectedType, new LeaderboardManager.OnDataResponse() {
-                    @Override
-                    public void onItemsFromDatabase(List<Leaderboard> list) {
-                        mainView.showNoInternetDialog();
-                        mFreeRun = true;
-                    }
-
-                    @Override
-                    public void onNewItemsFromAPI(List<Leaderboard> list) {
-                        mainView.injectPlayers(list);
-                        mFreeRun = true;
-                    }
-                });
+                mLeaderboardManager.getLeaderboards(mSelectedType, mShowAnswer);
             } else {
                 // The year list is "all" followed by the years from MIN_YEAR onward. For example,
                 // index 2 gives 2018.
@@ -196,19 +164,7 @@ public class RankingPresenterImpl implements RankingPresenter {
                     mainView.injectSpinnerMonth(mMonthList);
                 }
                 mainView.resetSpinnerMonth();
-                mLeaderboardManager.getLeaderboardsForYear(mSelectedType, mSelectedYear, new LeaderboardManager.OnDataResponse() {
-                    @Override
-                    public void onItemsFromDatabase(List<Leaderboard> list) {
-                        mainView.showNoInternetDialog();
-                        mFreeRun = true;
-                    }
-
-                    @Override
-                    public void onNewItemsFromAPI(List<Leaderboard> list) {
-                        mainView.injectPlayers(list);
-                        mFreeRun = true;
-                    }
-                });
+                mLeaderboardManager.getLeaderboardsForYear(mSelectedType, mSelectedYear, mShowAnswer);
             }
         }
         mFirstRun = false;
@@ -224,47 +180,11 @@ public class RankingPresenterImpl implements RankingPresenter {
             mSelectedMonth = monthIndex;
             if (mSelectedYear == 0) {
                 // No year picked: the month spinner holds only "all", and all dates are asked for.
-                mLeaderboardManager.getLeaderboards(mSelectedType, new LeaderboardManager.OnDataResponse() {
-                    @Override
-                    public void onItemsFromDatabase(List<Leaderboard> list) {
-                        mainView.showNoInternetDialog();
-                        mFreeRun = true;
-                    }
-
-                    @Override
-                    public void onNewItemsFromAPI(List<Leaderboard> list) {
-                        mainView.injectPlayers(list);
-                        mFreeRun = true;
-                    }
-                });
+                mLeaderboardManager.getLeaderboards(mSelectedType, mShowAnswer);
             } else if (mSelectedMonth == 0) {
-                mLeaderboardManager.getLeaderboardsForYear(mSelectedType, mSelectedYear, new LeaderboardManager.OnDataResponse() {
-                    @Override
-                    public void onItemsFromDatabase(List<Leaderboard> list) {
-                        mainView.showNoInternetDialog();
-                        mFreeRun = true;
-                    }
-
-                    @Override
-                    public void onNewItemsFromAPI(List<Leaderboard> list) {
-                        mainView.injectPlayers(list);
-                        mFreeRun = true;
-                    }
-                });
+                mLeaderboardManager.getLeaderboardsForYear(mSelectedType, mSelectedYear, mShowAnswer);
             } else {
-                mLeaderboardManager.getLeaderboardsForYearMonth(mSelectedType, mSelectedYear, mSelectedMonth, new LeaderboardManager.OnDataResponse() {
-                    @Override
-                    public void onItemsFromDatabase(List<Leaderboard> list) {
-                        mainView.showNoInternetDialog();
-                        mFreeRun = true;
-                    }
-
-                    @Override
-                    public void onNewItemsFromAPI(List<Leaderboard> list) {
-                        mainView.injectPlayers(list);
-                        mFreeRun = true;
-                    }
-                });
+                mLeaderboardManager.getLeaderboardsForYearMonth(mSelectedType, mSelectedYear, mSelectedMonth, mShowAnswer);
             }
         }
         mFirstRun = false;

@@ -2,7 +2,6 @@ package es.dalrara.cpgo.ui.component;
 
 import android.text.Html;
 import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -69,8 +68,7 @@ public class NonSwipeCard {
 				mTouchDownX = event.getX();
 				mTouchDownY = event.getY();
 			} else if (event.getAction() == MotionEvent.ACTION_UP
-					&& Math.hypot(event.getX() - mTouchDownX, event.getY() - mTouchDownY)
-					<= ViewConfiguration.get(v.getContext()).getScaledTouchSlop()) {
+					&& !SwipeCard.isDrag(v.getContext(), mTouchDownX, mTouchDownY, event)) {
 				flipCard();
 				return true;
 			}

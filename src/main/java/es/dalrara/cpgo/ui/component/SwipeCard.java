@@ -379,9 +379,9 @@ public class SwipeCard {
 	//region flip card
 
 	/** Whether the finger, lifting, has moved further than a tap does since it went down. */
-	private boolean isDrag(MotionEvent upEvent) {
-		return Math.hypot(upEvent.getX() - mTouchDownX, upEvent.getY() - mTouchDownY)
-				> ViewConfiguration.get(mContext).getScaledTouchSlop();
+	static boolean isDrag(Context context, float downX, float downY, MotionEvent upEvent) {
+		return Math.hypot(upEvent.getX() - downX, upEvent.getY() - downY)
+				> ViewConfiguration.get(context).getScaledTouchSlop();
 	}
 
 	private void changeCameraDistance() {
@@ -408,7 +408,7 @@ public class SwipeCard {
 						mTouchDownY = event.getY();
 						break;
 					case MotionEvent.ACTION_UP:
-						if (isDrag(event)) break;
+						if (isDrag(mContext, mTouchDownX, mTouchDownY, event)) break;
 						flipCard();
 						return true;
 				}
@@ -426,7 +426,7 @@ public class SwipeCard {
 						mTouchDownY = event.getY();
 						break;
 					case MotionEvent.ACTION_UP:
-						if (isDrag(event)) break;
+						if (isDrag(mContext, mTouchDownX, mTouchDownY, event)) break;
 						flipCard();
 						return true;
 				}
